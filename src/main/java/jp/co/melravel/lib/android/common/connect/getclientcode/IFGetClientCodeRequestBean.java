@@ -1,0 +1,28 @@
+package jp.co.melravel.lib.android.common.connect.getclientcode;
+
+import jp.co.melravel.lib.android.common.connect.BaseRequestBean;
+
+/**
+ * JSON bean read and written by IFGetClientCodeRequestBeanGen.
+ */
+public class IFGetClientCodeRequestBean extends BaseRequestBean {
+
+	private String groupId;
+	private String clientId;
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
+
+	public String getClientId() {
+		return clientId;
+	}
+
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
+}

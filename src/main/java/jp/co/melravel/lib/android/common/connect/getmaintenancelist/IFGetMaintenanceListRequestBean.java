@@ -1,0 +1,37 @@
+package jp.co.melravel.lib.android.common.connect.getmaintenancelist;
+
+import jp.co.melravel.lib.android.common.connect.BaseRequestBean;
+
+/**
+ * JSON bean read and written by IFGetMaintenanceListRequestBeanGen.
+ */
+public class IFGetMaintenanceListRequestBean extends BaseRequestBean {
+
+	private String groupId;
+	private String clientId;
+	private String customerId;
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
+
+	public String getClientId() {
+		return clientId;
+	}
+
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
+
+	public String getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(String customerId) {
+		this.customerId = customerId;
+	}
+}

@@ -1,0 +1,37 @@
+package jp.co.melravel.lib.android.common.connect.getnoticelist;
+
+import jp.co.melravel.lib.android.common.connect.BaseRequestBean;
+
+/**
+ * JSON bean read and written by IFGetNoticeListRequestBeanGen.
+ */
+public class IFGetNoticeListRequestBean extends BaseRequestBean {
+
+	private String groupId;
+	private String clientId;
+	private String customerId;
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
+
+	public String getClientId() {
+		return clientId;
+	}
+
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
+
+	public String getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(String customerId) {
+		this.customerId = customerId;
+	}
+}

@@ -1,0 +1,46 @@
+package jp.co.melravel.lib.android.common.connect.getquestionlist;
+
+import jp.co.melravel.lib.android.common.connect.BaseRequestBean;
+
+/**
+ * JSON bean read and written by IFGetQuestionListRequestBeanGen.
+ */
+public class IFGetQuestionListRequestBean extends BaseRequestBean {
+
+	private String groupId;
+	private String clientId;
+	private String customerId;
+	private String deviceOsDiv;
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
+
+	public String getClientId() {
+		return clientId;
+	}
+
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
+
+	public String getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(String customerId) {
+		this.customerId = customerId;
+	}
+
+	public String getDeviceOsDiv() {
+		return deviceOsDiv;
+	}
+
+	public void setDeviceOsDiv(String deviceOsDiv) {
+		this.deviceOsDiv = deviceOsDiv;
+	}
+}

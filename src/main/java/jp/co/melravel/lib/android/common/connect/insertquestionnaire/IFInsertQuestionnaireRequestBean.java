@@ -1,0 +1,55 @@
+package jp.co.melravel.lib.android.common.connect.insertquestionnaire;
+
+import jp.co.melravel.lib.android.common.connect.BaseRequestBean;
+
+/**
+ * JSON bean read and written by IFInsertQuestionnaireRequestBeanGen.
+ */
+public class IFInsertQuestionnaireRequestBean extends BaseRequestBean {
+
+	private String groupId;
+	private String clientId;
+	private String customerId;
+	private int noticeId;
+	private int answer;
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
+
+	public String getClientId() {
+		return clientId;
+	}
+
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
+
+	public String getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(String customerId) {
+		this.customerId = customerId;
+	}
+
+	public int getNoticeId() {
+		return noticeId;
+	}
+
+	public void setNoticeId(int noticeId) {
+		this.noticeId = noticeId;
+	}
+
+	public int getAnswer() {
+		return answer;
+	}
+
+	public void setAnswer(int answer) {
+		this.answer = answer;
+	}
+}

@@ -1,0 +1,37 @@
+package jp.com.melravel.nissan.android;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import jp.com.melravel.nissan.android.common.Constants;
+import jp.com.melravel.nissan.android.widget.PremierActivity;
+
+/**
+ * トップ画面（起動画面・メニュー）
+ */
+public class TopActivity extends PremierActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_top);
+		SetTextViewText(R.id.TitleLabel, R.string.app_name);
+
+		// このビルドのグループ（Constants.GROUP_NAME）のグループIDを保存
+		try {
+			setGroupId(String.valueOf(Constants.class.getField("I_GROUP_ID_" + Constants.GROUP_NAME).getInt(null)));
+		} catch (ReflectiveOperationException e) {
+			Log.w(getString(R.string.log_tag), "グループIDなし", e);
+		}
+
+		// プッシュ通知のチャンネルを作成
+		NotificationManager manager = getSystemService(NotificationManager.class);
+		manager.createNotificationChannel(new NotificationChannel(Constants.PUSH_CHANNEL_ID,
+				Constants.PUSH_CHANNEL_CATEGORY_NAME, NotificationManager.IMPORTANCE_DEFAULT));
+
+		// アプリ初期化確認
+		new IFAppInitCheckProcessor().StartProcess(this, 0);
+	}
+}

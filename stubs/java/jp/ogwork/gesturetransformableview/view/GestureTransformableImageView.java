@@ -1,0 +1,68 @@
+/*
+ * Stand-in for jp.ogwork.gesturetransformableview's GestureTransformableImageView, which no
+ * registry serves: an ImageView whose image the user drags with one finger and pinch-scales with
+ * two, as the gesture flags given to the constructor allow (1: drag, 4: scale), the scale kept
+ * within setLimitScaleMin/Max.
+ */
+package jp.ogwork.gesturetransformableview.view;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.widget.ImageView;
+
+public class GestureTransformableImageView extends ImageView {
+
+    private static final int GESTURE_DRAGGABLE = 1;
+    private static final int GESTURE_SCALABLE = 4;
+
+    private final int gestureFlag;
+    private final Matrix imageMatrix = new Matrix();
+    private final ScaleGestureDetector scaleDetector;
+    private float scale = 1.0f;
+    private float limitScaleMax = Float.MAX_VALUE;
+    private float limitScaleMin = 0.0f;
+    private float lastX;
+    private float lastY;
+
+    public GestureTransformableImageView(Context context, int gestureFlag) {
+        super(context);
+        this.gestureFlag = gestureFlag;
+        setScaleType(ScaleType.MATRIX);
+        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                float next = Math.max(limitScaleMin, Math.min(limitScaleMax, scale * detector.getScaleFactor()));
+                imageMatrix.postScale(next / scale, next / scale, detector.getFocusX(), detector.getFocusY());
+                scale = next;
+                setImageMatrix(imageMatrix);
+                return true;
+            }
+        });
+    }
+
+    public void setLimitScaleMax(float limitScaleMax) {
+        this.limitScaleMax = limitScaleMax;
+    }
+
+    public void setLimitScaleMin(float limitScaleMin) {
+        this.limitScaleMin = limitScaleMin;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if ((gestureFlag & GESTURE_SCALABLE) != 0) {
+            scaleDetector.onTouchEvent(event);
+        }
+        if ((gestureFlag & GESTURE_DRAGGABLE) != 0 && event.getPointerCount() == 1) {
+            if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                imageMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+                setImageMatrix(imageMatrix);
+            }
+            lastX = event.getX();
+            lastY = event.getY();
+        }
+        return true;
+    }
+}
