@@ -65,7 +65,7 @@ public class StubServer {
         server.stop(0);
     }
 
-    private void api(String name, Api api) {
+    void api(String name, Api api) {
         server.createContext("/api/" + name, exchange -> {
             int status = 200;
             String answer;
