@@ -22,7 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import jp.co.melravel.lib.android.common.connect.appinitcheck.IFAppInitCheckRequestBean;
 import jp.co.melravel.lib.android.common.connect.appinitcheck.IFAppInitCheckRequestBeanGen;
 import jp.co.melravel.lib.android.common.connect.appinitcheck.IFAppInitCheckResponseBean;
-import jp.co.melravel.lib.android.common.connect.appinitcheck.IFAppInitCheckResponseBeanGen;
+import jp.co.melravel.lib.android.common.connect.upsertmaintenanceinfo.IFUpsertMaintenanceInfoMaintenanceInfoRequestBean;
+import jp.co.melravel.lib.android.common.connect.upsertmaintenanceinfo.IFUpsertMaintenanceInfoRequestBean;
+import jp.co.melravel.lib.android.common.connect.upsertmaintenanceinfo.IFUpsertMaintenanceInfoRequestBeanGen;
+import jp.co.melravel.lib.android.common.connect.BaseResponseBean;
 import net.vvakame.util.jsonpullparser.util.JsonArray;
 import net.vvakame.util.jsonpullparser.util.JsonHash;
 
@@ -36,6 +39,9 @@ public class StubServer {
 
     /** Devices known by their push token: {client_id, customer_id}. */
     final Map<String, String[]> devices = new ConcurrentHashMap<>();
+
+    /** Maintenance records (if18) by customer id, then by item_type_id. */
+    final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
 
     private final HttpServer server;
 
@@ -53,6 +59,7 @@ public class StubServer {
         }
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         api("app-init-check", this::appInitCheck);
+        api("upsert-maintenance-info", this::upsertMaintenanceInfo);
     }
 
     public static StubServer start() throws Exception {
@@ -91,8 +98,6 @@ public class StubServer {
                 token -> new String[] {blankIfNull(req.getClientId()), blankIfNull(req.getCustomerId())});
         JsonHash app = seed.getJsonHashOrNull("app");
         IFAppInitCheckResponseBean res = new IFAppInitCheckResponseBean();
-        res.setResult(true);
-        res.setErrCode(200);
         res.setClientId(ids[0]);
         res.setCustomerId(ids[1]);
         res.setAppUpdate(compareVersions(req.getAppVer(), app.getStringOrNull("min_app_ver")) < 0);
@@ -100,12 +105,30 @@ public class StubServer {
             res.setUpdateMsg(app.getStringOrNull("update_msg"));
         }
         res.setPushConfirmIntervalDay(app.getLongOrNull("push_confirm_interval_day").intValue());
+        return ok(res);
+    }
+
+    /** if18: stores the customer's maintenance records, one per item_type_id. */
+    private String upsertMaintenanceInfo(String request) throws Exception {
+        IFUpsertMaintenanceInfoRequestBean req = IFUpsertMaintenanceInfoRequestBeanGen.get(request);
+        Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean> records =
+                maintenance.computeIfAbsent(blankIfNull(req.getCustomerId()), id -> new ConcurrentHashMap<>());
+        for (IFUpsertMaintenanceInfoMaintenanceInfoRequestBean record : req.getMaintenanceList()) {
+            records.put(record.getItemTypeId(), record);
+        }
+        return ok(new BaseResponseBean());
+    }
+
+    /** A successful answer: result true, err_code 200, encoded by the bean's own ...Gen. */
+    static String ok(BaseResponseBean res) throws Exception {
+        res.setResult(true);
+        res.setErrCode(200);
         StringWriter w = new StringWriter();
-        IFAppInitCheckResponseBeanGen.encode(w, res);
+        Class.forName(res.getClass().getName() + "Gen").getMethod("encode", java.io.Writer.class, res.getClass()).invoke(null, w, res);
         return w.toString();
     }
 
-    private static String blankIfNull(String value) {
+    static String blankIfNull(String value) {
         return value == null ? "" : value;
     }
 
