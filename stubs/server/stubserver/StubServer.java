@@ -43,7 +43,10 @@ public class StubServer {
     /** Maintenance records (if18) by customer id, then by item_type_id. */
     final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
 
-    private final HttpServer server;
+    /** The notice APIs (if03, if04, if26) and images. */
+    public final NoticeApis notices;
+
+    final HttpServer server;
 
     interface Api {
         String answer(String request) throws Exception;
@@ -60,6 +63,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         api("app-init-check", this::appInitCheck);
         api("upsert-maintenance-info", this::upsertMaintenanceInfo);
+        notices = new NoticeApis(this);
     }
 
     public static StubServer start() throws Exception {

@@ -61,7 +61,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
 
             // PendingIntentで包む
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, detailIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // setChannelId needs API level 26. The NewApi lint warning is suppressed on the
             // method.

@@ -13,7 +13,7 @@ import jp.com.melravel.nissan.android.common.Constants;
  *
  * <p>プッシュ通知受信時に処理を実行<br/>
  */
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFcmListenerService {
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
 
@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Only delegates; messages are not handled in this class.
+        // Only delegates; MyFcmListenerService shows the message.
         super.onMessageReceived(remoteMessage);
     }
 }

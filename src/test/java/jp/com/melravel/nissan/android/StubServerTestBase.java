@@ -21,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import jp.com.melravel.nissan.android.common.Constants;
+import stubserver.NoticeApis;
 import stubserver.StubServer;
 
-/** Runs each test against a fresh stand-in server, on a device whose location is on and allowed. */
+/** Runs each test against a fresh stand-in server (notice images too), on a device whose location is on and allowed. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StubServerTestBase {
 
@@ -34,6 +36,7 @@ public abstract class StubServerTestBase {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StubServer.start();
+        Constants.IMAGE_PATH = NoticeApis.IMAGE_PATH;
         ShadowLocationManager location = shadowOf(app.getSystemService(LocationManager.class));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
