@@ -43,6 +43,9 @@ public class StubServer {
     /** Maintenance records (if18) by customer id, then by item_type_id. */
     final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
 
+    /** The library's APIs that no screen calls yet. */
+    public final LibraryApis library;
+
     private final HttpServer server;
 
     interface Api {
@@ -60,6 +63,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         api("app-init-check", this::appInitCheck);
         api("upsert-maintenance-info", this::upsertMaintenanceInfo);
+        library = new LibraryApis(this);
     }
 
     public static StubServer start() throws Exception {
