@@ -14,7 +14,6 @@ import java.util.function.Function;
 import org.junit.Test;
 
 import jp.co.melravel.lib.android.common.connect.comparepassword.IFComparePasswordAsyncTaskLoader;
-import jp.co.melravel.lib.android.common.connect.comparepassword.IFComparePasswordRequestBean;
 import jp.co.melravel.lib.android.common.connect.deletemaintenanceinfo.IFDeleteMaintenanceInfoAsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.getclientlist.IFGetClientListAsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.getclientlist.IFGetClientListResponseBean;
@@ -113,30 +112,37 @@ public class LibraryApisTest extends StubServerTestBase {
         assertEquals("設定画面のマイショップから変更できます。", res.getQuestionList().get(1).getAnswer());
     }
 
-    @Test
-    public void if13SentPasswordIsTheOnlyOneIf12Accepts() {
-        Consumer<IFComparePasswordRequestBean> customer = r -> {
+    private String sendPassword() {
+        load(new IFSendPasswordAsyncTaskLoader(app, http, urls), r -> {
             r.setGroupId("6");
             r.setClientId("101");
             r.setCustomerId("5001");
-        };
-        for (int i = 0; i < 2; i++) {
-            load(new IFSendPasswordAsyncTaskLoader(app, http, urls), r -> {
-                r.setGroupId("6");
-                r.setClientId("101");
-                r.setCustomerId("5001");
-                r.setMailAddress("owner@example.com");
-            });
-        }
-        String[] issued = server.library.passwords.get("5001");
-        assertEquals("owner@example.com", issued[1]);
+            r.setMailAddress("owner@example.com");
+        });
+        assertEquals("owner@example.com", server.library.passwords.get("5001")[1]);
+        return server.library.passwords.get("5001")[0];
+    }
 
-        assertTrue(load(new IFComparePasswordAsyncTaskLoader(app, http, urls), customer.andThen(r -> r.setPassword(issued[0]))).isResult());
-        BaseResponseBean wrong = load(new IFComparePasswordAsyncTaskLoader(app, http, urls), customer.andThen(r -> r.setPassword(issued[0] + "0")));
+    private BaseResponseBean comparePassword(String customerId, String password) {
+        return load(new IFComparePasswordAsyncTaskLoader(app, http, urls), r -> {
+            r.setGroupId("6");
+            r.setClientId("101");
+            r.setCustomerId(customerId);
+            r.setPassword(password);
+        });
+    }
+
+    @Test
+    public void if13SentPasswordIsTheOnlyOneIf12Accepts() {
+        String first = sendPassword();
+        String current = sendPassword();
+
+        assertTrue(comparePassword("5001", current).isResult());
+        BaseResponseBean wrong = comparePassword("5001", current + "0");
         assertFalse(wrong.isResult());
         assertEquals(400, wrong.getErrCode());
-        assertFalse(load(new IFComparePasswordAsyncTaskLoader(app, http, urls),
-                customer.andThen(r -> r.setCustomerId("5002")).andThen(r -> r.setPassword(issued[0]))).isResult());
+        assertFalse(comparePassword("5002", current).isResult());
+        assertEquals(first.equals(current), comparePassword("5001", first).isResult());
     }
 
     @Test
