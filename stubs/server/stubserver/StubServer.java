@@ -46,6 +46,9 @@ public class StubServer {
     /** The notice APIs (if03, if04, if26) and images. */
     public final NoticeApis notices;
 
+    /** The library's APIs that no screen calls yet. */
+    public final LibraryApis library;
+
     final HttpServer server;
 
     interface Api {
@@ -64,6 +67,7 @@ public class StubServer {
         api("app-init-check", this::appInitCheck);
         api("upsert-maintenance-info", this::upsertMaintenanceInfo);
         notices = new NoticeApis(this);
+        library = new LibraryApis(this);
     }
 
     public static StubServer start() throws Exception {
