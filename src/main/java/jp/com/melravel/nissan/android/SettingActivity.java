@@ -302,12 +302,12 @@ public class SettingActivity extends PremierActivity implements OnClickListener,
 			builder.setTitle(R.string.title_qr_camera);
 			builder.setMessage(R.string.setting_message009);
 			builder.setPositiveButton(R.string.message018, (DialogInterface dialog, int which) -> {
-				Intent intent = new Intent(this, QRCameraReadActivity.class);
+				Intent intent = new Intent(this, QRCameraActivity.class);
 				intent.putExtra("carSelect", 0);
 				startActivityForResult(intent, QR_CAMERA_READ_MINICAR_ACTIVITY);
 			});
 			builder.setNegativeButton(R.string.message017, (DialogInterface dialog, int which) -> {
-				Intent intent = new Intent(this, QRCameraReadActivity.class);
+				Intent intent = new Intent(this, QRCameraActivity.class);
 				intent.putExtra("carSelect", 1);
 				startActivityForResult(intent, QR_CAMERA_READ_ORDINARYCAR_ACTIVITY);
 			});
@@ -857,7 +857,7 @@ public class SettingActivity extends PremierActivity implements OnClickListener,
             }
         } else if (requestCode == QR_CAMERA_READ_ORDINARYCAR_ACTIVITY) {
         	//戻るボタン以外押下
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && data.getStringExtra("QR_CODE") != null) {
             	String qRCode = data.getExtras().getString("QR_CODE");
             	if (checkOrdinaryCarQrCode(qRCode)) {
             		//QRコード解析
@@ -881,7 +881,7 @@ public class SettingActivity extends PremierActivity implements OnClickListener,
             closeProgressDialog();
         } else if (requestCode == QR_CAMERA_READ_MINICAR_ACTIVITY) {
         	//戻るボタン以外押下
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && data.getStringExtra("QR_CODE") != null) {
             	String qRCode = data.getExtras().getString("QR_CODE");
             	if (checkMiniCarQrCode(qRCode)) {
             		//QRコード解析

@@ -24,6 +24,7 @@ import jp.co.melravel.lib.android.common.connect.insertyoseiinfo.IFInsertYoseiIn
 import jp.co.melravel.lib.android.common.connect.insertyoseiinfo2.IFInsertYoseiInfo2AsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.uploadyoseiimage.IFUploadYoseiImageAsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.upsertcustomerinfo.IFUpsertCustomerInfoAsyncTaskLoader;
+import jp.co.melravel.lib.android.common.connect.upsertmaintenanceinfo.IFUpsertMaintenanceInfoAsyncTaskLoader;
 
 /**
  * 画面から使う API LOADER を作成するクラス。
@@ -111,5 +112,9 @@ public class IFTaskLoaderFactory {
 
     public IFUpsertCustomerInfoAsyncTaskLoader getIFUpsertCustomerInfoAsyncTaskLoader(Context context) {
         return new IFUpsertCustomerInfoAsyncTaskLoader(context, httpClientBuilder, apiUrlBuilder);
+    }
+
+    public IFUpsertMaintenanceInfoAsyncTaskLoader getIFUpsertMaintenanceInfoAsyncTaskLoader(Context context) {
+        return new IFUpsertMaintenanceInfoAsyncTaskLoader(context, httpClientBuilder, apiUrlBuilder);
     }
 }
