@@ -41,7 +41,10 @@ public class StubServer {
     final Map<String, String[]> devices = new ConcurrentHashMap<>();
 
     /** Maintenance records (if18) by customer id, then by item_type_id. */
-    final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
+    public final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
+
+    /** if01, if02, if14, if15, if25: customers and shop choice. */
+    public final CustomerApis customers;
 
     private final HttpServer server;
 
@@ -60,6 +63,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         api("app-init-check", this::appInitCheck);
         api("upsert-maintenance-info", this::upsertMaintenanceInfo);
+        customers = new CustomerApis(this);
     }
 
     public static StubServer start() throws Exception {
