@@ -53,11 +53,7 @@ public class CustomerTest extends StubServerTestBase {
 
     @Test
     public void firstRegistrationWithAShopWithoutMaintenanceTypes() throws Exception {
-        SettingActivity setting = openSettings(launch());
-
-        chooseShop(setting, null, "東京都", "東京マイカー販売", "東京マイカー販売 練馬店");
-        input(setting, 1).setText("鈴木 一郎");
-        input(setting, 3).setText("0311112222");
+        SettingActivity setting = filledForm("東京マイカー販売 練馬店");
         commit(setting);
 
         Map<Integer, String> answers = server.customers.answers.get("5002");
@@ -73,10 +69,7 @@ public class CustomerTest extends StubServerTestBase {
 
     @Test
     public void firstRegistrationWithAShopWithMaintenanceTypesStoresTheRecordsToo() throws Exception {
-        SettingActivity setting = openSettings(launch());
-        chooseShop(setting, null, "東京都", "東京マイカー販売", "東京マイカー販売 品川店");
-        input(setting, 1).setText("鈴木 一郎");
-        input(setting, 3).setText("0311112222");
+        SettingActivity setting = filledForm("東京マイカー販売 品川店");
         setting.findViewById(R.id.buttonCommit).performClick();
         click(R.string.setting_message003, DialogInterface.BUTTON_POSITIVE);
         click(R.string.setting_message006, DialogInterface.BUTTON_POSITIVE);
@@ -125,13 +118,13 @@ public class CustomerTest extends StubServerTestBase {
 
     @Test
     public void aRequiredItemLeftEmptyOrOnlySpacesIsRefusedAndNothingIsSent() throws Exception {
-        SettingActivity setting = openSettings(launch());
+        SettingActivity setting = filledForm("東京マイカー販売 練馬店");
+        input(setting, 3).setText("");
         setting.findViewById(R.id.buttonCommit).performClick();
         await(() -> latestMessage().equals(app.getString(R.string.setting_message001)));
 
-        chooseShop(setting, null, "東京都", "東京マイカー販売", "東京マイカー販売 練馬店");
-        input(setting, 1).setText("\u3000\u3000");
         input(setting, 3).setText("0311112222");
+        input(setting, 1).setText("\u3000\u3000");
         setting.findViewById(R.id.buttonCommit).performClick();
         await(() -> latestMessage().equals(app.getString(R.string.setting_message014)));
         assertEquals(Collections.singleton("5001"), server.customers.answers.keySet());
@@ -204,6 +197,15 @@ public class CustomerTest extends StubServerTestBase {
         top.findViewById(R.id.top_button_setting).performClick();
         SettingActivity setting = open(top, SettingActivity.class);
         await(() -> ((ViewGroup) setting.findViewById(R.id.layout)).getChildCount() > 0);
+        return setting;
+    }
+
+    /** A new customer's form with a shop of 東京都 chosen and the required name and phone filled in. */
+    private SettingActivity filledForm(String shop) throws Exception {
+        SettingActivity setting = openSettings(launch());
+        chooseShop(setting, null, "東京都", "東京マイカー販売", shop);
+        input(setting, 1).setText("鈴木 一郎");
+        input(setting, 3).setText("0311112222");
         return setting;
     }
 
