@@ -41,7 +41,10 @@ public class StubServer {
     final Map<String, String[]> devices = new ConcurrentHashMap<>();
 
     /** Maintenance records (if18) by customer id, then by item_type_id. */
-    final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
+    public final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
+
+    /** if01, if02, if14, if15, if25: customers and shop choice. */
+    public final CustomerApis customers;
 
     /** The notice APIs (if03, if04, if26) and images. */
     public final NoticeApis notices;
@@ -68,6 +71,7 @@ public class StubServer {
         api("upsert-maintenance-info", this::upsertMaintenanceInfo);
         notices = new NoticeApis(this);
         library = new LibraryApis(this);
+        customers = new CustomerApis(this);
     }
 
     public static StubServer start() throws Exception {

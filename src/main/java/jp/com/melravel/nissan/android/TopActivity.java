@@ -34,6 +34,8 @@ public class TopActivity extends PremierActivity {
 
 		// アプリ初期化確認
 		new IFAppInitCheckProcessor().StartProcess(this, 0);
+
 		findViewById(R.id.top_button_notice).setOnClickListener(v -> startActivity(new Intent(this, InfoNoticeListActivity.class)));
+		findViewById(R.id.top_button_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
 	}
 }
