@@ -221,7 +221,7 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 		// intent is started afterwards so it sits on top of the top screen.
 		topIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(topIntent);
-		startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
+		if (telNumber != null) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
 	}
 
 	/**
@@ -578,7 +578,6 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 			} else if (result.getResponse().getErrCode() == 200) {
 				// 成功
 				delPicture(CallPictureConfirmActivity.pictureUri);
-				ifGetClientCodeProcessor.startProcess(this, this, 0);
 			}
 			ifGetClientCodeProcessor.startProcess(this, this, 0);
 		} catch (Exception e) {
@@ -792,7 +791,7 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 							intent.putExtra("clientId", clientId);
 							intent.putExtra("lineCd", lineCd);
 							startActivity(intent);
-							startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
+							if (telNumber != null) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
 						}
 				).show();
 			} else {

@@ -355,7 +355,7 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 			if (resultCode == RESULT_OK) {
 				// Null when the MediaStore insert returned no row before the camera started.
 				if (pictureUri == null) {
-					AlertDialog dialog = newAlertDialog(
+					AlertDialog.Builder dialog = newAlertDialog(
 							getResources().getString(R.string.message_title_alert),
 							getString(R.string.call_message032), null);
 					dialog.show();
@@ -603,14 +603,14 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 		}
 
 		// Every dialog in this method ends with ACTION_CALL to telNumber, on success and failure
-		// alike. CALL_PHONE was already checked in postYoseiInfo before the chain started. Success
+		// alike, unless there is no number (callFlag 2 sends without calling). CALL_PHONE was already checked in postYoseiInfo before the chain started. Success
 		// opens the portal screen first; every failure returns to TopActivity first.
 		try {
 			// 通信エラー判定
 			if (loaderResult.isNetworkNotConnected()) {
 				// エラーダイアログ表示
 				Log.w(getString(R.string.log_tag), "圏外", loaderResult.getException());
-				AlertDialog dialog = newAlertDialog(
+				AlertDialog.Builder dialog = newAlertDialog(
 						getResources().getString(R.string.message_title_alert),
 						getResources().getString(R.string.call_message039),
 						(d, which) -> {
@@ -618,13 +618,13 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 									TopActivity.class);
 							intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							startActivity(intent);
-							startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
+							if (telNumber != null) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
 						});
 				dialog.show();
 			} else if (loaderResult.isTaskError()) {
 				// エラーダイアログ表示
 				Log.w(getString(R.string.log_tag), "IF処理エラー", loaderResult.getException());
-				AlertDialog dialog = newAlertDialog(
+				AlertDialog.Builder dialog = newAlertDialog(
 						getResources().getString(R.string.message_title_alert),
 						getResources().getString(R.string.call_message039),
 						(d, which) -> {
@@ -632,13 +632,13 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 									TopActivity.class);
 							intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							startActivity(intent);
-							startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
+							if (telNumber != null) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
 						});
 				dialog.show();
 			} else {
 				if (result.equals("1")) {
 					//写真付予成送信成功
-					AlertDialog dialog = newAlertDialog(
+					AlertDialog.Builder dialog = newAlertDialog(
 							getResources().getString(R.string.message_title_confirm),
 							getResources().getString(R.string.call_message026),
 							(d, which) -> {
@@ -653,18 +653,18 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 
 								// WebView画面へ遷移する
 								startActivity(intent);
-								startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
+								if (telNumber != null) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
 
 							});
 					dialog.show();
 				} else {
-					AlertDialog dialog = newAlertDialog(getResources().getString(R.string.message_title_alert),
+					AlertDialog.Builder dialog = newAlertDialog(getResources().getString(R.string.message_title_alert),
 							getResources().getString(R.string.call_message039),
 							(d, which) -> {
 								Intent intent = new Intent(CallPictureConfirmActivity.this, TopActivity.class);
 								intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(intent);
-								startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
+								if (telNumber != null) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
 							});
 					dialog.show();
 				}
@@ -672,14 +672,14 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 		} catch (Exception e) {
 			// エラーダイアログ表示
 			Log.w(getString(R.string.log_tag), "予期しないエラー", e);
-			AlertDialog dialog = newAlertDialog(
+			AlertDialog.Builder dialog = newAlertDialog(
 					getResources().getString(R.string.message_title_alert),
 					getResources().getString(R.string.call_message039),
 					(d, which) -> {
 						Intent intent = new Intent(CallPictureConfirmActivity.this, TopActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
-						startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
+						if (telNumber != null) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber)));
 					});
 			dialog.show();
 		}
@@ -890,6 +890,10 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
             ifInsertYoseiInfoYoseiInfoRequestBean.setLongitude(String.valueOf(position.getLongitude()));
             // This request goes out without a picture.
             ifInsertYoseiInfoYoseiInfoRequestBean.setFlgImage(0);
+            // 状況伝達（callFlag 2）では入力したテキストを送る
+            if (CallTopActivity.callFlag == 2) {
+                ifInsertYoseiInfoYoseiInfoRequestBean.setText(CallStatusTextInputActivity.inputText);
+            }
 
             requestBean.setYoseiInfo(ifInsertYoseiInfoYoseiInfoRequestBean);
             // ローダーにセット

@@ -90,8 +90,11 @@ public class CallQuestionAndAnswerActivity extends PremierListActivity implement
         case 2: setAdapterAnswer02(); break;
         case 3: setAdapterAnswer03(); break;
         case 4: setAdapterAnswer04(); break;
+        case 5: setAdapterAnswer05(); break;
         case 6: setAdapterAnswer06(); break;
+        case 7: setAdapterAnswer07(); break;
         case 8: setAdapterAnswer08(); break;
+        case 9: setAdapterAnswer09(); break;
         case 10: setAdapterAnswer10(); break;
         case 11: setAdapterAnswer11(); break;
         case 12: setAdapterAnswer12(); break;
@@ -149,8 +152,11 @@ public class CallQuestionAndAnswerActivity extends PremierListActivity implement
         case 2: answer02=null; break;
         case 3: answer03=null; break;
         case 4: answer04=null; break;
+        case 5: answer05=null; break;
         case 6: answer06=null; break;
-        case 8: answer07=null; break;
+        case 7: answer07=null; break;
+        case 8: answer08=null; break;
+        case 9: answer09=null; break;
         case 10: answer10=null; break;
         case 11: answer11=null; break;
         case 12: answer12=null; break;
@@ -308,6 +314,30 @@ public class CallQuestionAndAnswerActivity extends PremierListActivity implement
         });
 	}
 
+	public void setAdapterAnswer05(){
+        // ArrayAdapterの作成(単純なリスト表示を行う用のResourceを設定)
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+
+        Constants.QA05[] qa_name_05 = Constants.QA05.values();
+        for(Constants.QA05 qa_05 : qa_name_05){
+        	if(qa_05.name().equals("QUESTION")){
+        		textViewQuestion.setText(qa_05.getText());
+        	}else{
+        		adapter.add(qa_05.getText());
+        	}
+        }
+
+        ListView listView = getListView();	// getListView()で取得できる
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            // クリックされた項目を取得
+        	answer05 = String.valueOf(parent.getItemAtPosition(position));
+            // Every option ends at the answer check screen.
+            Intent intent = new Intent(CallQuestionAndAnswerActivity.this, CallAnswerCheckActivity.class);  // 遷移先へのページへ
+            startActivity(intent);
+        });
+	}
+
 	public void setAdapterAnswer06(){
         // ArrayAdapterの作成(単純なリスト表示を行う用のResourceを設定)
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
@@ -334,11 +364,35 @@ public class CallQuestionAndAnswerActivity extends PremierListActivity implement
             // Option 1 ends at the answer check screen.
             case 1: intent = new Intent(CallQuestionAndAnswerActivity.this, CallAnswerCheckActivity.class);  // 遷移先へのページへ
             	    break;
-            // This intent carries no QUESTION_NO, so the new screen reads the default and shows
-            // question 1.
+            // Option 2 continues to question 7.
             case 2: intent = new Intent(CallQuestionAndAnswerActivity.this, CallQuestionAndAnswerActivity.class);  // 遷移先へのページへ
-		    	    break;
+		    	    intent.putExtra("QUESTION_NO", 7); break;  // 次の質問番号を渡す
             }
+            startActivity(intent);
+        });
+	}
+
+	public void setAdapterAnswer07(){
+        // ArrayAdapterの作成(単純なリスト表示を行う用のResourceを設定)
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+
+        Constants.QA07[] qa_name_07 = Constants.QA07.values();
+        for(Constants.QA07 qa_07 : qa_name_07){
+        	if(qa_07.name().equals("QUESTION")){
+        		textViewQuestion.setText(qa_07.getText());
+        	}else{
+        		adapter.add(qa_07.getText());
+        	}
+        }
+
+        ListView listView = getListView();	// getListView()で取得できる
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            // クリックされた項目を取得
+        	answer07 = String.valueOf(parent.getItemAtPosition(position));
+            // Every option continues to question 8.
+            Intent intent = new Intent(CallQuestionAndAnswerActivity.this, CallQuestionAndAnswerActivity.class);  // 遷移先へのページへ
+            intent.putExtra("QUESTION_NO", 8);  // 次の質問番号を渡す
             startActivity(intent);
         });
 	}
@@ -366,15 +420,38 @@ public class CallQuestionAndAnswerActivity extends PremierListActivity implement
             // The outcome depends on the option tapped; each case replaces this intent.
             intent = new Intent(CallQuestionAndAnswerActivity.this, CallQuestionAndAnswerActivity.class);  // 遷移先へのページへ
             switch(position+1){
-            // No QUESTION_NO is put, so option 1 opens question 1 again. Options 2 and 3 go to the
-            // answer check screen.
+            // Option 1 continues to question 9. Options 2 and 3 go to the answer check screen.
             case 1: intent = new Intent(CallQuestionAndAnswerActivity.this, CallQuestionAndAnswerActivity.class);  // 遷移先へのページへ
-            	    break;
+            	    intent.putExtra("QUESTION_NO", 9); break;  // 次の質問番号を渡す
             case 2: intent = new Intent(CallQuestionAndAnswerActivity.this, CallAnswerCheckActivity.class);  // 遷移先へのページへ
 	    		    break;
             case 3: intent = new Intent(CallQuestionAndAnswerActivity.this, CallAnswerCheckActivity.class);  // 遷移先へのページへ
     		    break;
             }
+            startActivity(intent);
+        });
+	}
+
+	public void setAdapterAnswer09(){
+        // ArrayAdapterの作成(単純なリスト表示を行う用のResourceを設定)
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+
+        Constants.QA09[] qa_name_09 = Constants.QA09.values();
+        for(Constants.QA09 qa_09 : qa_name_09){
+        	if(qa_09.name().equals("QUESTION")){
+        		textViewQuestion.setText(qa_09.getText());
+        	}else{
+        		adapter.add(qa_09.getText());
+        	}
+        }
+
+        ListView listView = getListView();	// getListView()で取得できる
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            // クリックされた項目を取得
+        	answer09 = String.valueOf(parent.getItemAtPosition(position));
+            // Every option ends at the answer check screen.
+            Intent intent = new Intent(CallQuestionAndAnswerActivity.this, CallAnswerCheckActivity.class);  // 遷移先へのページへ
             startActivity(intent);
         });
 	}

@@ -629,8 +629,6 @@ public class CallTelNumberSelectActivity extends PremierListActivity
 
 				// 端末メモリーから選択画像の削除
 				delPicture(CallPictureConfirmActivity.pictureUri);
-				// api連携分
-				ifGetClientCodeProcessor.startProcess(CallTelNumberSelectActivity.this, this, 0);
 			}
 			ifGetClientCodeProcessor.startProcess(CallTelNumberSelectActivity.this, this, 0);
 		} catch (Exception e) {

@@ -28,8 +28,9 @@ import jp.com.melravel.nissan.android.connect.IFTaskLoaderFactory;
 import jp.com.melravel.nissan.android.widget.PremierListActivity;
 
 /**
- * Top screen for calling. Its one list row opens the call confirmation screen, but only after the
- * phone number lookup has filled the list and CALL_PHONE is granted.
+ * Top screen for calling. Row 0 opens the call confirmation screen, but only after the phone
+ * number lookup has filled the list and CALL_PHONE is granted. Row 1 describes the situation in
+ * text and sends it without calling.
  */
 public class CallTopActivity extends PremierListActivity implements View.OnClickListener, AllLoaderCallbackCallTop {
 
@@ -59,6 +60,7 @@ public class CallTopActivity extends PremierListActivity implements View.OnClick
 
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1);
         arrayAdapter.add(getString(R.string.call_message002));
+        arrayAdapter.add(getString(R.string.call_message003));
         ListView list = getListView();
         list.setAdapter(arrayAdapter);
         list.setOnItemClickListener((parent, view, position, id) -> execute(position));

@@ -2,6 +2,7 @@ package jp.com.melravel.nissan.android;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -33,5 +34,7 @@ public class TopActivity extends PremierActivity {
 
 		// アプリ初期化確認
 		new IFAppInitCheckProcessor().StartProcess(this, 0);
+		findViewById(R.id.top_button_call).setOnClickListener(v -> startActivity(new Intent(this, CallTopActivity.class)));
+		findViewById(R.id.top_button_question).setOnClickListener(v -> startActivity(new Intent(this, CallQuestionAndAnswerActivity.class)));
 	}
 }

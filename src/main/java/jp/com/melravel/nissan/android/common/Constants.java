@@ -488,7 +488,7 @@ public class Constants {
                     s = "ハイオクガソリン";
                     break;
                 case ANSWER3:
-                    s = "経由";
+                    s = "軽油";
                     break;
                 case ANSWER4:
                     s = "電気";
