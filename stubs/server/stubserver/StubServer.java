@@ -43,6 +43,9 @@ public class StubServer {
     /** Maintenance records (if18) by customer id, then by item_type_id. */
     final Map<String, Map<Integer, IFUpsertMaintenanceInfoMaintenanceInfoRequestBean>> maintenance = new ConcurrentHashMap<>();
 
+    /** The call flow's endpoints and what they keep. */
+    public final CallApis call;
+
     private final HttpServer server;
 
     interface Api {
@@ -60,6 +63,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         api("app-init-check", this::appInitCheck);
         api("upsert-maintenance-info", this::upsertMaintenanceInfo);
+        call = new CallApis(this);
     }
 
     public static StubServer start() throws Exception {
@@ -77,7 +81,9 @@ public class StubServer {
             int status = 200;
             String answer;
             try {
-                answer = api.answer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                // a multipart upload (if09) is read one char per byte, so its binary part stays whole
+                boolean multipart = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/");
+                answer = api.answer(new String(exchange.getRequestBody().readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8));
             } catch (Exception e) {
                 status = 500;
                 answer = e.toString();
