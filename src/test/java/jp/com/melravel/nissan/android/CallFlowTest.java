@@ -30,8 +30,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Deque;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -41,6 +43,7 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -120,15 +123,20 @@ public class CallFlowTest extends StubServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The call without a photo: first row, No, a fix, send. */
-    private void callWithoutPhoto(TopActivity top) throws Exception {
-        tap(callTop(top).getListView(), 0);
+    /** On the photo question: No (with this label), a fix, send. */
+    private void noPhoto(int label) throws Exception {
         CallPictureConfirmActivity confirm = open();
         Button no = confirm.findViewById(R.id.buttonNo);
-        assertEquals(app.getString(R.string.call_message030), no.getText().toString());
+        assertEquals(app.getString(label), no.getText().toString());
         no.performClick();
         fix(35.68, 139.76);
         press(R.string.call_message028);
+    }
+
+    /** The call without a photo: first row, No, a fix, send. */
+    private void callWithoutPhoto(TopActivity top) throws Exception {
+        tap(callTop(top).getListView(), 0);
+        noPhoto(R.string.call_message030);
     }
 
     private List<String> received() {
@@ -187,6 +195,9 @@ public class CallFlowTest extends StubServerTestBase {
                 portal.getStringExtra("clientId"), portal.getStringExtra("lineCd")));
         WebViewActivity2 shown = Robolectric.buildActivity(WebViewActivity2.class, portal).setup().get();
         assertEquals(app.getString(R.string.title_call_top), ((TextView) shown.findViewById(R.id.TitleLabel)).getText().toString());
+        shown.findViewById(R.id.buttonNext).performClick();
+        press(R.string.call_message040);
+        assertEquals(TopActivity.class.getName(), started().get(0).getComponent().getClassName());
     }
 
     @Test
@@ -259,16 +270,41 @@ public class CallFlowTest extends StubServerTestBase {
         CallStatusTextInputActivity input = open();
         ((EditText) input.findViewById(R.id.editText)).setText("高速道路の路肩でタイヤがパンクしました");
         input.findViewById(R.id.buttonNext).performClick();
-        CallPictureConfirmActivity confirm = open();
-        Button no = confirm.findViewById(R.id.buttonNo);
-        assertEquals(app.getString(R.string.call_message031), no.getText().toString());
-        no.performClick();
-        fix(35.68, 139.76);
-        press(R.string.call_message028);
+        noPhoto(R.string.call_message031);
         press(R.string.call_message026);
 
         assertEquals("高速道路の路肩でタイヤがパンクしました", yosei().getYoseiInfo().getText());
         assertEnding(WebViewActivity2.class, null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoWithSeveralNumbersIsUploadedOnceFromTheChoiceOfNumber() throws Exception {
+        tap(callTop(launchAs("102")).getListView(), 0);
+        Uri photo = takePhoto(open());
+        ((CallPictureCheckActivity) open()).findViewById(R.id.buttonCommit).performClick();
+        CallTelNumberSelectActivity select = open();
+        tap(select.getListView(), 0);
+        fix(35.68, 139.76);
+        press(R.string.call_message028);
+        press(R.string.call_message026);
+
+        assertEquals(SENT_IN_ORDER, received());
+        assertEquals(server.call.cases.keySet(), server.call.images.keySet());
+        assertTrue(shadowOf(app.getContentResolver()).getDeletedUris().contains(photo));
+        assertEnding(WebViewActivity2.class, "0120000201");
+    }
+
+    @Test
+    public void withoutAFixTheUserMaySendAnywayWithNoPosition() throws Exception {
+        tap(callTop(launchAs("101")).getListView(), 0);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ((CallPictureConfirmActivity) open()).findViewById(R.id.buttonNo).performClick();
+        press(R.string.call_message038);
+        press(R.string.call_message026);
+
+        assertEquals(Arrays.asList("0.0", "0.0"), Arrays.asList(yosei().getYoseiInfo().getLatitude(), dispatch().getCustomerlatitude()));
+        assertEnding(WebViewActivity2.class, "0120000101");
     }
 
     /** Each path of options (0-based rows) through the trouble questions. */
@@ -281,7 +317,7 @@ public class CallFlowTest extends StubServerTestBase {
         TopActivity top = launchAs("101");
         top.findViewById(R.id.top_button_question).performClick();
         Intent first = shadowOf(app).getNextStartedActivity();
-        java.util.Deque<org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new java.util.ArrayDeque<>();
+        Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         screens.push(Robolectric.buildActivity(CallQuestionAndAnswerActivity.class, first).setup());
         for (int[] path : PATHS) {
             StringBuilder expected = new StringBuilder();
