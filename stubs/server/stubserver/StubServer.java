@@ -52,6 +52,9 @@ public class StubServer {
     /** The library's APIs that no screen calls yet. */
     public final LibraryApis library;
 
+    /** The call flow's endpoints and what they keep. */
+    public final CallApis call;
+
     final HttpServer server;
 
     interface Api {
@@ -72,6 +75,7 @@ public class StubServer {
         notices = new NoticeApis(this);
         library = new LibraryApis(this);
         customers = new CustomerApis(this);
+        call = new CallApis(this);
     }
 
     public static StubServer start() throws Exception {
@@ -89,7 +93,9 @@ public class StubServer {
             int status = 200;
             String answer;
             try {
-                answer = api.answer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                // a multipart upload (if09) is read one char per byte, so its binary part stays whole
+                boolean multipart = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/");
+                answer = api.answer(new String(exchange.getRequestBody().readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8));
             } catch (Exception e) {
                 status = 500;
                 answer = e.toString();
