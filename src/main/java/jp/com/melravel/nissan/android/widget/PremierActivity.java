@@ -1,6 +1,5 @@
 package jp.com.melravel.nissan.android.widget;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.LoaderManager;
 import android.app.ProgressDialog;
@@ -25,6 +24,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ import jp.com.melravel.nissan.android.connect.IFTaskLoaderFactory;
  * Base activity for the app's screens. Group, client, line and customer IDs are stored in shared
  * preferences. The telephone number list is delegated to the shared parameter holder instance.
  */
-public class PremierActivity extends Activity implements CommonParameterHolder {
+public class PremierActivity extends FragmentActivity implements CommonParameterHolder {
 	protected ProgressDialog progressDialog;
 	protected SharedPreferences prefs;
 	protected SharedPreferences.Editor editor;
