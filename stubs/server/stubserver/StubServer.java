@@ -60,6 +60,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         api("app-init-check", this::appInitCheck);
         api("upsert-maintenance-info", this::upsertMaintenanceInfo);
+        new ShopApis(this);
     }
 
     public static StubServer start() throws Exception {

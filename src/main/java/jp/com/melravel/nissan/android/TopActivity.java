@@ -2,6 +2,7 @@ package jp.com.melravel.nissan.android;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -33,5 +34,13 @@ public class TopActivity extends PremierActivity {
 
 		// アプリ初期化確認
 		new IFAppInitCheckProcessor().StartProcess(this, 0);
+
+		findViewById(R.id.top_button_shop_map).setOnClickListener(v -> startActivity(new Intent(this, InfoShopMapActivity.class)));
+		findViewById(R.id.top_button_parking).setOnClickListener(v -> startActivity(new Intent(this, ParkingMarkingActivity.class)));
+		findViewById(R.id.top_button_rule).setOnClickListener(v -> startActivity(new Intent(this, InfoRuleInfoActivity.class)));
+		findViewById(R.id.top_button_manual).setOnClickListener(v -> startActivity(new Intent(this, ManualActivity.class)));
+		findViewById(R.id.top_button_privacy_policy).setOnClickListener(v -> startActivity(new Intent(this, WebViewActivity.class).putExtra("URL_ID", Constants.I_PRIVACY_URL_ID)));
+		findViewById(R.id.top_button_company_info).setOnClickListener(v -> startActivity(new Intent(this, WebViewActivity.class).putExtra("URL_ID", Constants.I_COMPANY_URL_ID)));
+		findViewById(R.id.top_button_dealer_search).setOnClickListener(v -> startActivity(new Intent(this, WebViewActivity.class).putExtra("SEARCH_URL", Constants.S_SEARCH_URL)));
 	}
 }
