@@ -228,7 +228,7 @@ public class InfoShopDetailActivity extends PremierFragment implements View.OnCl
 			
 			// Colour is set on every call because a recycled row may still carry the blue set for
 			// another position.
-			if (position == 2) {
+			if (position == telCount) {
 				// テキストカラーを変更
 				text2.setTextColor(Color.BLUE);
 			} else {
@@ -339,6 +339,7 @@ public class InfoShopDetailActivity extends PremierFragment implements View.OnCl
 						titleValueBean.setTitle("郵便番号");
 						titleValueBean.setValue(result.getResponse().getShopInfo().getShopZip());
 						titleValueList.add(titleValueBean);
+						telCount++;
 					}
 
 					// 住所

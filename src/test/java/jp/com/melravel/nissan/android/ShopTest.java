@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.graphics.Color;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
+
+import jp.com.melravel.nissan.android.common.TitleValueBean;
 
 /**
  * The shop map, shop details, parking spot, rules, manual and web pages, opened from the top
@@ -111,6 +115,45 @@ public class ShopTest extends StubServerTestBase {
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(InfoShopDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("202", details.getStringExtra("SEARCH_CLIENT_ID"));
+    }
+
+    private static Intent tapRow(InfoShopDetailActivity screen, int position) {
+        ListView rows = screen.findViewById(R.id.shopInfoListView);
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static List<String> rows(InfoShopDetailActivity screen) {
+        ListView rows = screen.findViewById(R.id.shopInfoListView);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            TitleValueBean row = (TitleValueBean) rows.getAdapter().getItem(i);
+            texts.add(row.getTitle() + ":" + row.getValue());
+        }
+        return texts;
+    }
+
+    @Test
+    public void shopDetailsListTheShopsFieldsAndThePhoneRowDialsWithAndWithoutAPostcode() throws Exception {
+        Intent intent = new Intent(app, InfoShopDetailActivity.class).putExtra("SEARCH_CLIENT_ID", "201");
+        InfoShopDetailActivity screen = (InfoShopDetailActivity) start(intent);
+        await(() -> !rows(screen).isEmpty());
+        assertEquals(List.of("店舗名:東京販売　丸の内店", "郵便番号:100-0005", "住所:東京都千代田区丸の内1-1-1",
+                "電話番号:03-1111-2222", "FAX番号:03-1111-2223", "E-mail:marunouchi@service.example",
+                "営業時間:10:00〜19:00", "整備受付:10:00〜17:00", "休店日:毎週水曜日", "コメント:駅から徒歩5分"), rows(screen));
+        assertNull(tapRow(screen, 2));
+        Intent call = tapRow(screen, 3);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0311112222", call.getDataString());
+        ListView list = screen.findViewById(R.id.shopInfoListView);
+        assertEquals(Color.BLUE, ((TextView) list.getAdapter().getView(3, null, list).findViewById(R.id.textView2)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.textView2)).getCurrentTextColor());
+
+        intent.putExtra("SEARCH_CLIENT_ID", "202");
+        InfoShopDetailActivity noPostcode = (InfoShopDetailActivity) start(intent);
+        await(() -> !rows(noPostcode).isEmpty());
+        assertEquals(List.of("店舗名:東京販売　銀座店", "住所:東京都中央区銀座4-1-1", "電話番号:03-3333-4444"), rows(noPostcode));
+        assertEquals("tel:0333334444", tapRow(noPostcode, 2).getDataString());
     }
 
     @Test
