@@ -446,6 +446,7 @@ public class ParkingMarkingActivity extends PremierFragment implements
         // マーカーにアイコンをｾｯﾄする
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.current_icon));
         markerOptions.position(latLng);
+        map.addMarker(markerOptions);
         // 駐車場所設定がない場合に現在位置を駐車位置とする
         if (markingLatitude == 0 && markingLongitude == 0) {
             markingLatitude = location.getLatitude();

@@ -3,6 +3,7 @@ package jp.com.melravel.nissan.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.mock;
@@ -12,10 +13,14 @@ import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.graphics.Color;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,7 +41,9 @@ import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import jp.com.melravel.nissan.android.common.Constants;
 import jp.com.melravel.nissan.android.common.TitleValueBean;
 
 /**
@@ -79,6 +86,7 @@ public class ShopTest extends StubServerTestBase {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<MarkerOptions> markers(GoogleMap map) {
@@ -154,6 +162,42 @@ public class ShopTest extends StubServerTestBase {
         await(() -> !rows(noPostcode).isEmpty());
         assertEquals(List.of("店舗名:東京販売　銀座店", "住所:東京都中央区銀座4-1-1", "電話番号:03-3333-4444"), rows(noPostcode));
         assertEquals("tel:0333334444", tapRow(noPostcode, 2).getDataString());
+    }
+
+    private static void confirm(Button button) {
+        assertTrue(button.isEnabled());
+        button.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void parkingSpotIsSetAtTheFixShownOnReopeningAndDeleted() throws Exception {
+        SharedPreferences prefs = app.getSharedPreferences(Constants.PREF_NAME, 0);
+        ParkingMarkingActivity screen = (ParkingMarkingActivity) open(R.id.top_button_parking);
+        GoogleMap map = mock(GoogleMap.class);
+        screen.onMapReady(map);
+        fix(35.6700, 139.7600);
+        List<MarkerOptions> added = markers(map);
+        assertEquals(2, added.size());
+        assertSame(currentIcon, added.get(0).getIcon());
+        assertEquals(new LatLng(35.6700, 139.7600), added.get(1).getPosition());
+        confirm(screen.findViewById(R.id.buttonSetDelete));
+        assertEquals("35.67", prefs.getString(Constants.PREF_LATITUDE_KEY, ""));
+        assertEquals("139.76", prefs.getString(Constants.PREF_LONGITUDE_KEY, ""));
+
+        ParkingMarkingActivity reopened = (ParkingMarkingActivity) open(R.id.top_button_parking);
+        GoogleMap map2 = mock(GoogleMap.class);
+        Marker parked = mock(Marker.class);
+        when(map2.addMarker(any())).thenReturn(parked);
+        reopened.onMapReady(map2);
+        assertEquals(new LatLng(35.6700, 139.7600), markers(map2).get(0).getPosition());
+        Button setDelete = reopened.findViewById(R.id.buttonSetDelete);
+        assertEquals(app.getString(R.string.message012), setDelete.getText().toString());
+        confirm(setDelete);
+        verify(parked).remove();
+        assertEquals("0", prefs.getString(Constants.PREF_LATITUDE_KEY, ""));
+        assertEquals(app.getString(R.string.message011), setDelete.getText().toString());
     }
 
     @Test
