@@ -399,7 +399,7 @@ LoaderManager.LoaderCallbacks<AsyncTaskLoaderResult<IFGetCurrentPositionShopList
 				closeProgressDialog();
 				// ダイアログ表示
 				AlertDialog.Builder alertDialog = new AlertDialog.Builder(InfoShopMapActivity.this);
-				alertDialog.setTitle(R.string.title_Tool_parking_marking);
+				alertDialog.setTitle(R.string.title_info_shop_factory_search);
 				alertDialog.setMessage(R.string.tool_message009);
 				alertDialog.setPositiveButton(R.string.message_title_confirm,
 						(dialog, which) -> { });
@@ -419,7 +419,7 @@ LoaderManager.LoaderCallbacks<AsyncTaskLoaderResult<IFGetCurrentPositionShopList
 
 					// ダイアログ表示
 					AlertDialog.Builder alertDialog = new AlertDialog.Builder(InfoShopMapActivity.this);
-					alertDialog.setTitle(R.string.title_Tool_parking_marking);
+					alertDialog.setTitle(R.string.title_info_shop_factory_search);
 					alertDialog.setMessage(R.string.tool_message009);
 					alertDialog.setPositiveButton(R.string.message_title_confirm,
 							(dialog, which) -> { });

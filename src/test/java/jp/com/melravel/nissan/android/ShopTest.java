@@ -13,16 +13,24 @@ import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.webkit.WebView;
 import android.graphics.Color;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -32,8 +40,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +52,8 @@ import org.mockito.ArgumentCaptor;
 import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import jp.com.melravel.nissan.android.common.Constants;
 import jp.com.melravel.nissan.android.common.TitleValueBean;
@@ -142,6 +154,30 @@ public class ShopTest extends StubServerTestBase {
     }
 
     @Test
+    public void shopMapWithoutAFixSaysSoUnderItsOwnTitle() throws Exception {
+        List<Thread> tasks = new CopyOnWriteArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread thread = new Thread(task);
+            tasks.add(thread);
+            thread.start();
+        });
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        InfoShopMapActivity screen = (InfoShopMapActivity) open(R.id.top_button_shop_map);
+        tasks.clear();
+        screen.onMapReady(mock(GoogleMap.class));
+
+        // the network provider's 10 s pass without a fix: the waiting task wakes up to the later clock
+        await(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
+            tasks.forEach(Thread::interrupt);
+            return !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+        });
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.title_info_shop_factory_search), shadowOf(dialog).getTitle().toString());
+        assertEquals(app.getString(R.string.tool_message009), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
     public void shopDetailsListTheShopsFieldsAndThePhoneRowDialsWithAndWithoutAPostcode() throws Exception {
         Intent intent = new Intent(app, InfoShopDetailActivity.class).putExtra("SEARCH_CLIENT_ID", "201");
         InfoShopDetailActivity screen = (InfoShopDetailActivity) start(intent);
@@ -208,5 +244,39 @@ public class ShopTest extends StubServerTestBase {
         assertEquals(app.getString(R.string.title_info_rule), title(screen));
         assertEquals("サービス利用規約：本サービスは会員のお客様にご利用いただけます。\n\n"
                 + "アプリ利用規約：本アプリの利用により生じた損害について当社は責任を負いません。", text.getText().toString());
+    }
+
+    @Test
+    public void manualPagesSwipe() throws Exception {
+        ManualActivity screen = (ManualActivity) open(R.id.top_button_manual);
+        ViewPager pager = screen.findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(R.drawable.manual_page1, page(pager));
+
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(R.drawable.manual_page2, page(pager));
+    }
+
+    private static int page(ViewPager pager) {
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return shadowOf(((ImageView) page.getView()).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void webPagesLoadTheServersUrlForTheirIdOrTheDealerSearch() throws Exception {
+        for (Object[] page : new Object[][] {
+                {R.id.top_button_privacy_policy, R.string.title_info_privacy_policy, "https://service.example/privacy/"},
+                {R.id.top_button_company_info, R.string.title_info_company_info, "https://service.example/company/"},
+                {R.id.top_button_dealer_search, R.string.title_info_shop_factory_search, Constants.S_SEARCH_URL}}) {
+            Activity screen = open((Integer) page[0]);
+            WebView web = screen.findViewById(R.id.webView);
+            await(() -> shadowOf(web).getLastLoadedUrl() != null);
+            assertEquals(page[2], shadowOf(web).getLastLoadedUrl());
+            assertEquals(app.getString((Integer) page[1]), title(screen));
+        }
     }
 }
