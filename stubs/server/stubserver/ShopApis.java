@@ -40,8 +40,7 @@ class ShopApis {
     /** if05: the service rule and app rule of the group. */
     private String getRuleInfo(String request) throws Exception {
         IFGetRuleInfoResponseBean res = new IFGetRuleInfoResponseBean();
-        res.setRule(IFGetRuleInfoRuleResponseBeanGen.get(json(
-                seed.getJsonHashOrNull("rules").getJsonHashOrNull(IFGetRuleInfoRequestBeanGen.get(request).getGroupId()))));
+        res.setRule(IFGetRuleInfoRuleResponseBeanGen.get(seeded("rules", IFGetRuleInfoRequestBeanGen.get(request).getGroupId())));
         return StubServer.ok(res);
     }
 
@@ -57,8 +56,7 @@ class ShopApis {
     /** if21: the shop of search_client_id. */
     private String getShopDetail(String request) throws Exception {
         IFGetShopDetailResponseBean res = new IFGetShopDetailResponseBean();
-        res.setShopInfo(IFGetShopDetailShopInfoResponseBeanGen.get(json(
-                seed.getJsonHashOrNull("shop_details").getJsonHashOrNull(IFGetShopDetailRequestBeanGen.get(request).getSearchClientId()))));
+        res.setShopInfo(IFGetShopDetailShopInfoResponseBeanGen.get(seeded("shop_details", IFGetShopDetailRequestBeanGen.get(request).getSearchClientId())));
         return StubServer.ok(res);
     }
 
@@ -86,9 +84,10 @@ class ShopApis {
         return StubServer.ok(res);
     }
 
-    private static String json(JsonHash hash) throws Exception {
+    /** The JSON of the seed's entry under key for id. */
+    private String seeded(String key, String id) throws Exception {
         StringWriter w = new StringWriter();
-        hash.toJson(w);
+        seed.getJsonHashOrNull(key).getJsonHashOrNull(id).toJson(w);
         return w.toString();
     }
 }
