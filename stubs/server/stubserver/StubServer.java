@@ -76,6 +76,7 @@ public class StubServer {
         library = new LibraryApis(this);
         customers = new CustomerApis(this);
         call = new CallApis(this);
+        new ShopApis(this);
     }
 
     public static StubServer start() throws Exception {

@@ -45,6 +45,8 @@ public class MyShopSearchActivity extends PremierActivity implements View.OnClic
     private String searchPrefectureId;
     private String searchClientId;
     private String mStrQR = "";
+    /** QRコード読取画面のリクエストコード（FragmentActivityは16ビットまで） */
+    private static final int QR_CAMERA_ACTIVITY = 4;
     /** 戻るボタン */
     private ImageButton buttonBack;
 
@@ -81,9 +83,7 @@ public class MyShopSearchActivity extends PremierActivity implements View.OnClic
 
         findViewById(R.id.buttonQR).setOnClickListener(v -> {
             Intent intent = new Intent(getApplication(), QRCameraActivity.class);
-            // The layout resource ID is used as the request code. onActivityResult matches the
-            // returned result against the same value.
-            startActivityForResult(intent, R.layout.activity_qr_camera);
+            startActivityForResult(intent, QR_CAMERA_ACTIVITY);
         });
             // The QR camera opens as soon as the screen is created, and the QR button stays
             // hidden. The prefecture spinner is only filled once a scan returns a code, so nothing
@@ -91,7 +91,7 @@ public class MyShopSearchActivity extends PremierActivity implements View.OnClic
             findViewById(R.id.buttonQR).setVisibility(View.INVISIBLE);
 
             Intent intent = new Intent(getApplication(), QRCameraActivity.class);
-            startActivityForResult(intent, R.layout.activity_qr_camera);
+            startActivityForResult(intent, QR_CAMERA_ACTIVITY);
 
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ll_main), new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
@@ -242,7 +242,7 @@ public class MyShopSearchActivity extends PremierActivity implements View.OnClic
             setResult(Activity.RESULT_OK, data);
             finish();
         }
-    } else if (requestCode == R.layout.activity_qr_camera) {
+    } else if (requestCode == QR_CAMERA_ACTIVITY) {
         if (resultCode == Activity.RESULT_OK) {
             mStrQR = data.getStringExtra("QR_CODE");
             if (mStrQR == null) {

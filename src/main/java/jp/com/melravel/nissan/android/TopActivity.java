@@ -39,5 +39,12 @@ public class TopActivity extends PremierActivity {
 		findViewById(R.id.top_button_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
 		findViewById(R.id.top_button_call).setOnClickListener(v -> startActivity(new Intent(this, CallTopActivity.class)));
 		findViewById(R.id.top_button_question).setOnClickListener(v -> startActivity(new Intent(this, CallQuestionAndAnswerActivity.class)));
+		findViewById(R.id.top_button_shop_map).setOnClickListener(v -> startActivity(new Intent(this, InfoShopMapActivity.class)));
+		findViewById(R.id.top_button_parking).setOnClickListener(v -> startActivity(new Intent(this, ParkingMarkingActivity.class)));
+		findViewById(R.id.top_button_rule).setOnClickListener(v -> startActivity(new Intent(this, InfoRuleInfoActivity.class)));
+		findViewById(R.id.top_button_manual).setOnClickListener(v -> startActivity(new Intent(this, ManualActivity.class)));
+		findViewById(R.id.top_button_privacy_policy).setOnClickListener(v -> startActivity(new Intent(this, WebViewActivity.class).putExtra("URL_ID", Constants.I_PRIVACY_URL_ID)));
+		findViewById(R.id.top_button_company_info).setOnClickListener(v -> startActivity(new Intent(this, WebViewActivity.class).putExtra("URL_ID", Constants.I_COMPANY_URL_ID)));
+		findViewById(R.id.top_button_dealer_search).setOnClickListener(v -> startActivity(new Intent(this, WebViewActivity.class).putExtra("SEARCH_URL", Constants.S_SEARCH_URL)));
 	}
 }
