@@ -5,7 +5,6 @@
  */
 package stubserver;
 
-import java.io.StringWriter;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +13,6 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import jp.co.melravel.lib.android.common.connect.BaseResponseBean;
-import jp.co.melravel.lib.android.common.connect.BaseResponseBeanGen;
 import jp.co.melravel.lib.android.common.connect.comparepassword.IFComparePasswordRequestBean;
 import jp.co.melravel.lib.android.common.connect.comparepassword.IFComparePasswordRequestBeanGen;
 import jp.co.melravel.lib.android.common.connect.deletemaintenanceinfo.IFDeleteMaintenanceInfoRequestBean;
@@ -119,9 +117,7 @@ public class LibraryApis {
         res.setResult(false);
         res.setErrCode(400);
         res.setErrMsg("パスワードが一致しません。");
-        StringWriter w = new StringWriter();
-        BaseResponseBeanGen.encode(w, res);
-        return w.toString();
+        return StubServer.encode(res);
     }
 
     /** if13: issues a new password for the customer and records it with the mail address. */

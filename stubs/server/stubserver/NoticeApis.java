@@ -7,7 +7,6 @@
 package stubserver;
 
 import java.io.OutputStream;
-import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -22,12 +21,10 @@ import jp.co.melravel.lib.android.common.connect.getnoticedetail.IFGetNoticeDeta
 import jp.co.melravel.lib.android.common.connect.getnoticedetail.IFGetNoticeDetailRequestBean;
 import jp.co.melravel.lib.android.common.connect.getnoticedetail.IFGetNoticeDetailRequestBeanGen;
 import jp.co.melravel.lib.android.common.connect.getnoticedetail.IFGetNoticeDetailResponseBean;
-import jp.co.melravel.lib.android.common.connect.getnoticedetail.IFGetNoticeDetailResponseBeanGen;
 import jp.co.melravel.lib.android.common.connect.getnoticelist.IFGetNoticeListNoticeListResponseBean;
 import jp.co.melravel.lib.android.common.connect.getnoticelist.IFGetNoticeListRequestBean;
 import jp.co.melravel.lib.android.common.connect.getnoticelist.IFGetNoticeListRequestBeanGen;
 import jp.co.melravel.lib.android.common.connect.getnoticelist.IFGetNoticeListResponseBean;
-import jp.co.melravel.lib.android.common.connect.getnoticelist.IFGetNoticeListResponseBeanGen;
 import jp.co.melravel.lib.android.common.connect.insertquestionnaire.IFInsertQuestionnaireRequestBean;
 import jp.co.melravel.lib.android.common.connect.insertquestionnaire.IFInsertQuestionnaireRequestBeanGen;
 import net.vvakame.util.jsonpullparser.util.JsonArray;
@@ -96,9 +93,7 @@ public class NoticeApis {
         if (res.getNoticeList().isEmpty()) {
             res.setErrCode(NO_DATA);
             res.setErrMsg("お知らせはありません。");
-            StringWriter w = new StringWriter();
-            IFGetNoticeListResponseBeanGen.encode(w, res);
-            return w.toString();
+            return StubServer.encode(res);
         }
         return StubServer.ok(res);
     }
@@ -133,9 +128,7 @@ public class NoticeApis {
         }
         res.setErrCode(NO_DATA);
         res.setErrMsg("お知らせが見つかりません。");
-        StringWriter w = new StringWriter();
-        IFGetNoticeDetailResponseBeanGen.encode(w, res);
-        return w.toString();
+        return StubServer.encode(res);
     }
 
     /** if26: stores the customer's answer to the notice. */

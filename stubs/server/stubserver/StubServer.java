@@ -138,10 +138,15 @@ public class StubServer {
         return ok(new BaseResponseBean());
     }
 
-    /** A successful answer: result true, err_code 200, encoded by the bean's own ...Gen. */
+    /** A successful answer: result true, err_code 200. */
     static String ok(BaseResponseBean res) throws Exception {
         res.setResult(true);
         res.setErrCode(200);
+        return encode(res);
+    }
+
+    /** The answer as it stands, encoded by the bean's own ...Gen. */
+    static String encode(BaseResponseBean res) throws Exception {
         StringWriter w = new StringWriter();
         Class.forName(res.getClass().getName() + "Gen").getMethod("encode", java.io.Writer.class, res.getClass()).invoke(null, w, res);
         return w.toString();
