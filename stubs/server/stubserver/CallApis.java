@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend API server (see StubServer): the roadside-assistance
- * call flow's endpoints. Reception numbers and client codes come from seed.json ("tel_numbers" and
- * "client_codes", by client id); the cases, photos and dispatch requests the app sends are kept here.
+ * call flow's endpoints. Reception numbers come from seed.json "tel_numbers" (by client id), client
+ * and line codes from its "shops"; the cases, photos and dispatch requests the app sends are kept here.
  */
 package stubserver;
 
@@ -101,7 +101,12 @@ public class CallApis {
     private String getClientCode(String request) throws Exception {
         IFGetClientCodeRequestBean req = IFGetClientCodeRequestBeanGen.get(request);
         received.add(req);
-        JsonHash codes = seed.getJsonHashOrNull("client_codes").getJsonHashOrNull(StubServer.blankIfNull(req.getClientId()));
+        JsonHash codes = null;
+        for (JsonHash shop : shops()) {
+            if (shop.getStringOrNull("client_id").equals(req.getClientId())) {
+                codes = shop;
+            }
+        }
         IFGetClientCodeResponseBean res = new IFGetClientCodeResponseBean();
         res.setClientCode(codes == null ? "" : codes.getStringOrNull("client_code"));
         res.setLineCode(codes == null ? "" : codes.getStringOrNull("line_code"));
@@ -117,9 +122,7 @@ public class CallApis {
         received.add(req);
         IFInsertYoseiInfo2RequestRequestBean dispatch = req.getRequest();
         String result = "0";
-        JsonHash clients = seed.getJsonHashOrNull("client_codes");
-        for (String client : clients.keySet()) {
-            JsonHash codes = clients.getJsonHashOrNull(client);
+        for (JsonHash codes : shops()) {
             if (codes.getStringOrNull("client_code").equals(dispatch.getClientcode())
                     && codes.getStringOrNull("line_code").equals(dispatch.getLinecode())
                     && !StubServer.blankIfNull(dispatch.getUserId()).isEmpty()) {
@@ -131,6 +134,15 @@ public class CallApis {
         JsonHash answer = JsonHash.fromString(StubServer.ok(new IFInsertYoseiInfo2ResponseBean()));
         answer.put("d", json(d));
         return json(answer);
+    }
+
+    private List<JsonHash> shops() {
+        List<JsonHash> shops = new ArrayList<>();
+        JsonArray seedShops = seed.getJsonArrayOrNull("shops");
+        for (int i = 0; i < seedShops.size(); i++) {
+            shops.add(seedShops.getJsonHashOrNull(i));
+        }
+        return shops;
     }
 
     private static String json(JsonHash hash) throws Exception {

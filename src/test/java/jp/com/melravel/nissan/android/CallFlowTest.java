@@ -187,11 +187,11 @@ public class CallFlowTest extends StubServerTestBase {
                 yosei.getYoseiInfo().getLatitude(), yosei.getYoseiInfo().getLongitude(), yosei.getYoseiInfo().getFlgImage()));
         String userId = "PCNI5001" + new SimpleDateFormat("yyyyMMdd").format(new Date());
         IFInsertYoseiInfo2RequestRequestBean dispatch = dispatch();
-        assertEquals(Arrays.asList(userId, "C101", "L01", "35.68"),
+        assertEquals(Arrays.asList(userId, "T100", "01", "35.68"),
                 Arrays.asList(dispatch.getUserId(), dispatch.getClientcode(), dispatch.getLinecode(), dispatch.getCustomerlatitude()));
 
         Intent portal = assertEnding(WebViewActivity2.class, "0120000101");
-        assertEquals(Arrays.asList(userId, "C101", "L01"), Arrays.asList(portal.getStringExtra("userId"),
+        assertEquals(Arrays.asList(userId, "T100", "01"), Arrays.asList(portal.getStringExtra("userId"),
                 portal.getStringExtra("clientId"), portal.getStringExtra("lineCd")));
         WebViewActivity2 shown = Robolectric.buildActivity(WebViewActivity2.class, portal).setup().get();
         assertEquals(app.getString(R.string.title_call_top), ((TextView) shown.findViewById(R.id.TitleLabel)).getText().toString());
@@ -216,7 +216,7 @@ public class CallFlowTest extends StubServerTestBase {
         press(R.string.call_message026);
 
         assertEquals(SENT_IN_ORDER, received());
-        assertEquals("C102", dispatch().getClientcode());
+        assertEquals("02", dispatch().getLinecode());
         assertEquals("34.69", dispatch().getCustomerlatitude());
         assertEnding(WebViewActivity2.class, "0120000202");
     }
@@ -367,7 +367,7 @@ public class CallFlowTest extends StubServerTestBase {
 
         // the server fails (HTTP 500) on the client code and the dispatch request
         server.call.received.clear();
-        server.seed.remove("client_codes");
+        server.seed.remove("shops");
         callWithoutPhoto(launchAs("101"));
         press(R.string.call_message039);
         assertEquals(SENT_IN_ORDER, received());
