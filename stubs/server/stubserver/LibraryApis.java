@@ -237,7 +237,7 @@ public class LibraryApis {
         IFGetClientPrefectureListRequestBean req = IFGetClientPrefectureListRequestBeanGen.get(request);
         IFGetClientPrefectureListResponseBean res = new IFGetClientPrefectureListResponseBean();
         res.setPrefectureList(new ArrayList<>());
-        for (JsonHash prefecture : hashes(server.seed.getJsonArrayOrNull("client_prefectures"))) {
+        for (JsonHash prefecture : hashes(server.seed.getJsonArrayOrNull("prefectures"))) {
             IFGetCustomerInfoPrefectureListResponseBean bean = new IFGetCustomerInfoPrefectureListResponseBean();
             bean.setPrefectureId(prefecture.getStringOrNull("prefecture_id"));
             bean.setPrefectureName(prefecture.getStringOrNull("prefecture_name"));

@@ -147,7 +147,7 @@ public class ShopTest extends StubServerTestBase {
         tap.getValue().onInfoWindowClick(ginza);
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(InfoShopDetailActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("202", details.getStringExtra("SEARCH_CLIENT_ID"));
+        assertEquals("402", details.getStringExtra("SEARCH_CLIENT_ID"));
     }
 
     private static Intent tapRow(InfoShopDetailActivity screen, int position) {
@@ -186,7 +186,7 @@ public class ShopTest extends StubServerTestBase {
 
     @Test
     public void shopDetailsListTheShopsFieldsAndThePhoneRowDialsWithAndWithoutAPostcode() throws Exception {
-        Intent intent = new Intent(app, InfoShopDetailActivity.class).putExtra("SEARCH_CLIENT_ID", "201");
+        Intent intent = new Intent(app, InfoShopDetailActivity.class).putExtra("SEARCH_CLIENT_ID", "401");
         InfoShopDetailActivity screen = (InfoShopDetailActivity) start(intent);
         await(() -> !rows(screen).isEmpty());
         assertEquals(List.of("店舗名:東京販売　丸の内店", "郵便番号:100-0005", "住所:東京都千代田区丸の内1-1-1",
@@ -200,7 +200,7 @@ public class ShopTest extends StubServerTestBase {
         assertEquals(Color.BLUE, ((TextView) list.getAdapter().getView(3, null, list).findViewById(R.id.textView2)).getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.textView2)).getCurrentTextColor());
 
-        intent.putExtra("SEARCH_CLIENT_ID", "202");
+        intent.putExtra("SEARCH_CLIENT_ID", "402");
         InfoShopDetailActivity noPostcode = (InfoShopDetailActivity) start(intent);
         await(() -> !rows(noPostcode).isEmpty());
         assertEquals(List.of("店舗名:東京販売　銀座店", "住所:東京都中央区銀座4-1-1", "電話番号:03-3333-4444"), rows(noPostcode));

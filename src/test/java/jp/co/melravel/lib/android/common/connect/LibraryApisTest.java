@@ -93,10 +93,10 @@ public class LibraryApisTest extends StubServerTestBase {
     public void if07ClientListIsTheGroupsClientsWithHoursAndPhone() {
         IFGetClientListResponseBean res = load(new IFGetClientListAsyncTaskLoader(app, http, urls), r -> r.setGroupId("6"));
 
-        assertEquals(Arrays.asList("101", "102"), map(res.getClientList(), c -> c.getClientId()));
-        assertEquals("東京本店", res.getClientList().get(0).getClientName());
+        assertEquals(Arrays.asList("101", "102", "201"), map(res.getClientList(), c -> c.getClientId()));
+        assertEquals("東京マイカー販売 品川店", res.getClientList().get(0).getClientName());
         assertEquals("1000-1900", res.getClientList().get(0).getShopBusinessHours());
-        assertEquals("06-2345-6789", res.getClientList().get(1).getShopTel());
+        assertEquals("03-2345-6789", res.getClientList().get(1).getShopTel());
     }
 
     @Test
@@ -253,12 +253,12 @@ public class LibraryApisTest extends StubServerTestBase {
         IFGetClientPrefectureListResponseBean res = load(new IFGetClientPrefectureListAsyncTaskLoader(app, http, urls), r -> {
             r.setGroupId("6");
             r.setClientId("101");
-            r.setPrefectureId("27");
+            r.setPrefectureId("14");
         });
 
-        assertEquals(Arrays.asList("北海道", "東京都", "大阪府"), map(res.getPrefectureList(), p -> p.getPrefectureName()));
-        assertEquals("13", res.getPrefectureList().get(1).getPrefectureId());
-        assertEquals(Arrays.asList("102"), map(res.getClientList(), c -> c.getClientId()));
-        assertEquals("大阪梅田店", res.getClientList().get(0).getClientName());
+        assertEquals(Arrays.asList("東京都", "神奈川県"), map(res.getPrefectureList(), p -> p.getPrefectureName()));
+        assertEquals("14", res.getPrefectureList().get(1).getPrefectureId());
+        assertEquals(Arrays.asList("201"), map(res.getClientList(), c -> c.getClientId()));
+        assertEquals("神奈川マイカー販売 横浜店", res.getClientList().get(0).getClientName());
     }
 }
