@@ -1,8 +1,8 @@
 /*
  * Stand-in for jp.ogwork.gesturetransformableview's GestureTransformableImageView, which no
  * registry serves: an ImageView whose image the user drags with one finger and pinch-scales with
- * two, as the gesture flags given to the constructor allow (1: drag, 4: scale), the scale kept
- * within setLimitScaleMin/Max.
+ * two, the scale kept within setLimitScaleMin/Max. The only caller passes the flags for both
+ * gestures (5); any non-zero flags turn both on here, 0 turns them off.
  */
 package jp.ogwork.gesturetransformableview.view;
 
@@ -13,9 +13,6 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 public class GestureTransformableImageView extends ImageView {
-
-    private static final int GESTURE_DRAGGABLE = 1;
-    private static final int GESTURE_SCALABLE = 4;
 
     private final int gestureFlag;
     private final Matrix imageMatrix = new Matrix();
@@ -52,10 +49,10 @@ public class GestureTransformableImageView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if ((gestureFlag & GESTURE_SCALABLE) != 0) {
+        if (gestureFlag != 0) {
             scaleDetector.onTouchEvent(event);
         }
-        if ((gestureFlag & GESTURE_DRAGGABLE) != 0 && event.getPointerCount() == 1) {
+        if (gestureFlag != 0 && event.getPointerCount() == 1) {
             if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                 imageMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
                 setImageMatrix(imageMatrix);

@@ -3,7 +3,6 @@ package jp.com.melravel.nissan.android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import jp.com.melravel.nissan.android.common.Constants;

@@ -1,5 +1,6 @@
 package jp.com.melravel.nissan.android;
 
+import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -31,6 +32,8 @@ public class TopActivity extends PremierActivity {
 		NotificationManager manager = getSystemService(NotificationManager.class);
 		manager.createNotificationChannel(new NotificationChannel(Constants.PUSH_CHANNEL_ID,
 				Constants.PUSH_CHANNEL_CATEGORY_NAME, NotificationManager.IMPORTANCE_DEFAULT));
+		// Android 13以降、通知の表示には利用者の許可が必要
+		checkPermission(Manifest.permission.POST_NOTIFICATIONS, "", 0);
 
 		// アプリ初期化確認
 		new IFAppInitCheckProcessor().StartProcess(this, 0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
@@ -165,10 +167,17 @@ public class NoticeTest extends StubServerTestBase {
         assertNotNull(((ImageView) area.getChildAt(0)).getDrawable());
     }
 
+    /** The service the manifest registers for FCM's messaging event, as the push host finds it. */
+    private FirebaseMessagingService fcmService() throws Exception {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        return (FirebaseMessagingService) Robolectric.buildService(Class.forName(name).asSubclass(Service.class), event).create().get();
+    }
+
     @Test
     public void anFcmMessageForARegisteredCustomerNotifiesOnceAndOpensTheNotice() throws Exception {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        FirebaseMessagingService service = fcmService();
         Bundle data = new Bundle();
         data.putString("notice_id", "2");
         data.putString("message", "アンケートのお願い");
@@ -195,7 +204,7 @@ public class NoticeTest extends StubServerTestBase {
 
     @Test
     public void aNewFcmTokenIsSentByTheNextAppInitCheck() throws Exception {
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("registered-device-token");
+        fcmService().onNewToken("registered-device-token");
 
         TopActivity top = (TopActivity) launch();
 

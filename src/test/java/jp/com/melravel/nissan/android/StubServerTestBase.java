@@ -25,7 +25,7 @@ import jp.com.melravel.nissan.android.common.Constants;
 import stubserver.NoticeApis;
 import stubserver.StubServer;
 
-/** Runs each test against a fresh stand-in server (notice images too), on a device whose location is on and allowed. */
+/** Runs each test against a fresh stand-in server (notice images too), on a device whose location is on and allowed, as are notifications. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StubServerTestBase {
 
@@ -40,12 +40,15 @@ public abstract class StubServerTestBase {
         ShadowLocationManager location = shadowOf(app.getSystemService(LocationManager.class));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Starts the app as the launcher does: the MAIN/LAUNCHER activity of the manifest. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
@@ -31,6 +32,7 @@ public class TopActivityTest extends StubServerTestBase {
     @Test
     public void launcherOpensTopAndStoresWhatTheInitCheckReturns() throws Exception {
         prefs().edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
 
         Activity activity = launch();
 
@@ -39,6 +41,7 @@ public class TopActivityTest extends StubServerTestBase {
         assertEquals(app.getString(R.string.app_name), ((TextView) top.findViewById(R.id.TitleLabel)).getText().toString());
         assertEquals("6", top.getGroupId());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(Constants.PUSH_CHANNEL_ID));
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(top).getLastRequestedPermission().requestedPermissions[0]);
         await(() -> "5001".equals(top.getCustomerId()));
         assertEquals("101", top.getClientId());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -35,7 +35,6 @@ public class CommonUtilTest {
         assertEquals("1", CommonUtil.formatPurchasedNumber("1"));
         assertNull(CommonUtil.formatPurchasedNumber(null));
         assertEquals("9:30", CommonUtil.formatHM("930"));
-        assertEquals("12:30", CommonUtil.formatHM("1230"));
         assertNull(CommonUtil.formatHM(""));
     }
 

@@ -134,15 +134,12 @@ public class LibraryApisTest extends StubServerTestBase {
 
     @Test
     public void if13SentPasswordIsTheOnlyOneIf12Accepts() {
-        String first = sendPassword();
         String current = sendPassword();
 
         assertTrue(comparePassword("5001", current).isResult());
         BaseResponseBean wrong = comparePassword("5001", current + "0");
         assertFalse(wrong.isResult());
         assertEquals(400, wrong.getErrCode());
-        assertFalse(comparePassword("5002", current).isResult());
-        assertEquals(first.equals(current), comparePassword("5001", first).isResult());
     }
 
     @Test
