@@ -603,8 +603,9 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 		}
 
 		// Every dialog in this method ends with ACTION_CALL to telNumber, on success and failure
-		// alike, unless there is no number (callFlag 2 sends without calling). CALL_PHONE was already checked in postYoseiInfo before the chain started. Success
-		// opens the portal screen first; every failure returns to TopActivity first.
+		// alike, unless there is no number (callFlag 2 sends without calling). CALL_PHONE was
+		// already checked in postYoseiInfo before the chain started. Success opens the portal
+		// screen first; every failure returns to TopActivity first.
 		try {
 			// 通信エラー判定
 			if (loaderResult.isNetworkNotConnected()) {

@@ -279,6 +279,24 @@ public class CallFlowTest extends StubServerTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void situationInTextWithAPhotoSendsBothAndCallsNobody() throws Exception {
+        tap(callTop(launchAs("101")).getListView(), 1);
+        CallStatusTextInputActivity input = open();
+        ((EditText) input.findViewById(R.id.editText)).setText("車が動きません");
+        input.findViewById(R.id.buttonNext).performClick();
+        takePhoto(open());
+        ((CallPictureCheckActivity) open()).findViewById(R.id.buttonCommit).performClick();
+        fix(35.68, 139.76);
+        press(R.string.call_message028);
+        press(R.string.call_message026);
+
+        assertEquals("車が動きません", yosei().getYoseiInfo().getText());
+        assertEquals(1, server.call.images.size());
+        assertEnding(WebViewActivity2.class, null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoWithSeveralNumbersIsUploadedOnceFromTheChoiceOfNumber() throws Exception {
         tap(callTop(launchAs("102")).getListView(), 0);
         Uri photo = takePhoto(open());
@@ -319,6 +337,7 @@ public class CallFlowTest extends StubServerTestBase {
         Intent first = shadowOf(app).getNextStartedActivity();
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         screens.push(Robolectric.buildActivity(CallQuestionAndAnswerActivity.class, first).setup());
+        StringBuilder shown = new StringBuilder();
         for (int[] path : PATHS) {
             StringBuilder expected = new StringBuilder();
             for (int option : path) {
@@ -333,6 +352,7 @@ public class CallFlowTest extends StubServerTestBase {
             }
             CallAnswerCheckActivity check = (CallAnswerCheckActivity) screens.peek().get();
             assertEquals(Arrays.toString(path), expected.toString(), ((TextView) check.findViewById(R.id.textView1)).getText().toString());
+            shown.append(expected);
             check.findViewById(R.id.buttonNext).performClick();
             assertEquals(CallPictureConfirmActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             // back to the first question, each screen on the way clearing its answer as it comes back
@@ -342,7 +362,7 @@ public class CallFlowTest extends StubServerTestBase {
                 screens.peek().restart().resume();
             }
         }
-        assertEquals("軽油", Constants.QA16.ANSWER3.getText());
+        assertTrue(shown.toString().contains("軽油"));
     }
 
     @Test
