@@ -43,7 +43,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,6 @@ import org.mockito.ArgumentCaptor;
 import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import jp.com.melravel.nissan.android.common.Constants;
@@ -68,31 +66,18 @@ public class ShopTest extends StubServerTestBase {
     private MockedStatic<CameraUpdateFactory> camera;
     private MockedStatic<BitmapDescriptorFactory> icons;
     private final BitmapDescriptor currentIcon = mock(BitmapDescriptor.class);
-    /** The location tasks' threads: each waits up to 10 s on SystemClock, which stands still here. */
-    private final List<Thread> tasks = new CopyOnWriteArrayList<>();
 
     @Before
     public void standInMap() {
-        ShadowPausedAsyncTask.overrideExecutor(task -> {
-            Thread thread = new Thread(task);
-            tasks.add(thread);
-            thread.start();
-        });
         camera = mockStatic(CameraUpdateFactory.class);
         icons = mockStatic(BitmapDescriptorFactory.class);
         icons.when(() -> BitmapDescriptorFactory.fromResource(R.drawable.current_icon)).thenReturn(currentIcon);
     }
 
     @After
-    public void closeStandInMap() throws InterruptedException {
+    public void closeStandInMap() {
         camera.close();
         icons.close();
-        // lets the waiting location tasks run out, so no thread outlives the test
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
-        for (Thread task : tasks) {
-            task.interrupt();
-            task.join();
-        }
     }
 
     /** Taps the top screen's button and starts the screen it asks for. */

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import jp.com.melravel.nissan.android.common.Constants;
 import stubserver.NoticeApis;
@@ -31,11 +36,22 @@ public abstract class StubServerTestBase {
 
     protected Application app;
     protected StubServer server;
+    /**
+     * The AsyncTasks' threads, one each. The screens' location tasks wait up to 10 s on SystemClock,
+     * which stands still here: on AsyncTask's one serial thread a task left waiting would hold up
+     * every later test's tasks.
+     */
+    protected final List<Thread> tasks = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StubServer.start();
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread thread = new Thread(task);
+            tasks.add(thread);
+            thread.start();
+        });
         Constants.IMAGE_PATH = NoticeApis.IMAGE_PATH;
         ShadowLocationManager location = shadowOf(app.getSystemService(LocationManager.class));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -45,7 +61,13 @@ public abstract class StubServerTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // lets the waiting tasks run out, so no thread outlives the test
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
+        for (Thread task : tasks) {
+            task.interrupt();
+            task.join(10_000);
+        }
         if (server != null) {
             server.stop();
         }
