@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,7 +44,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -82,8 +80,7 @@ public class CallFlowTest extends StubServerTestBase {
     /** Opens the screen the app asked for last, as the system would. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open() throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        return (T) start(shadowOf(app).getNextStartedActivity()).get();
     }
 
     /** The top screen's call button; the call screen once its reception numbers have loaded. */
@@ -115,12 +112,7 @@ public class CallFlowTest extends StubServerTestBase {
 
     /** Waits for the dialog with this message and presses its positive button. */
     private void press(int message) throws Exception {
-        await(() -> {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            return dialog != null && dialog.isShowing() && app.getString(message).equals(String.valueOf(shadowOf(dialog).getMessage()));
-        });
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(app.getString(message), DialogInterface.BUTTON_POSITIVE);
     }
 
     /** On the photo question: No (with this label), a fix, send. */

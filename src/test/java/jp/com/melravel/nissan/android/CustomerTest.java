@@ -71,8 +71,8 @@ public class CustomerTest extends StubServerTestBase {
     public void firstRegistrationWithAShopWithMaintenanceTypesStoresTheRecordsToo() throws Exception {
         SettingActivity setting = filledForm("東京マイカー販売 品川店");
         setting.findViewById(R.id.buttonCommit).performClick();
-        click(R.string.setting_message003, DialogInterface.BUTTON_POSITIVE);
-        click(R.string.setting_message006, DialogInterface.BUTTON_POSITIVE);
+        press(app.getString(R.string.setting_message003), DialogInterface.BUTTON_POSITIVE);
+        press(app.getString(R.string.setting_message006), DialogInterface.BUTTON_POSITIVE);
 
         ToolMaintenanceDetailActivity tool = open(setting, ToolMaintenanceDetailActivity.class);
         ViewGroup rows = tool.findViewById(R.id.layout);
@@ -82,7 +82,7 @@ public class CustomerTest extends StubServerTestBase {
             input(rows.getChildAt(i)).setText(record[i]);
         }
         tool.findViewById(R.id.buttonCommit).performClick();
-        click(R.string.setting_message002, DialogInterface.BUTTON_POSITIVE);
+        press(app.getString(R.string.setting_message002), DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("101", server.customers.answers.get("5002").get(-1));
         IFUpsertMaintenanceInfoMaintenanceInfoRequestBean stored = server.maintenance.get("5002").get(1);
@@ -239,7 +239,7 @@ public class CustomerTest extends StubServerTestBase {
                 form.getChildAt(i).performClick();
             }
         }
-        click(R.string.setting_message009, carButton);
+        press(app.getString(R.string.setting_message009), carButton);
     }
 
     private void readCarNumber(SettingActivity setting, int carButton, String code) throws Exception {
@@ -277,8 +277,8 @@ public class CustomerTest extends StubServerTestBase {
     /** Register, confirm, then the success alert's OK. */
     private void commit(SettingActivity setting) throws Exception {
         setting.findViewById(R.id.buttonCommit).performClick();
-        click(R.string.setting_message003, DialogInterface.BUTTON_POSITIVE);
-        click(R.string.setting_message002, DialogInterface.BUTTON_POSITIVE);
+        press(app.getString(R.string.setting_message003), DialogInterface.BUTTON_POSITIVE);
+        press(app.getString(R.string.setting_message002), DialogInterface.BUTTON_POSITIVE);
     }
 
     private void choose(Activity screen, int spinnerId, String text) throws Exception {
@@ -304,12 +304,6 @@ public class CustomerTest extends StubServerTestBase {
     private static String latestMessage() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null || shadowOf(d).getMessage() == null ? "" : shadowOf(d).getMessage().toString();
-    }
-
-    private void click(int message, int button) throws Exception {
-        await(() -> latestMessage().equals(app.getString(message)));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        await(() -> true);
     }
 
     /** The input of the form row with the given id. */

@@ -13,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -31,7 +30,6 @@ import net.vvakame.util.jsonpullparser.util.JsonArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.com.melravel.nissan.android.common.Constants;
 import jp.ogwork.gesturetransformableview.view.GestureTransformableImageView;
@@ -55,8 +53,7 @@ public class NoticeTest extends StubServerTestBase {
 
     /** Starts the activity that the given one asked for, as the system does. */
     private static ActivityController<? extends Activity> start(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        return start(shadowOf(from).getNextStartedActivity());
     }
 
     private static View row(ListView list, int position) {
@@ -90,16 +87,6 @@ public class NoticeTest extends StubServerTestBase {
     }
 
     /** Waits for an alert with this message (the progress dialog is an AlertDialog too). */
-    private static void awaitDialog(String message) throws Exception {
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-    }
-
-    private static void clickDialog(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theListMarksUnreadNoticesAndAnOpenedNoticeIsReadAfterwards() throws Exception {
         InfoNoticeListActivity list = openList();
@@ -132,16 +119,13 @@ public class NoticeTest extends StubServerTestBase {
 
         // nothing chosen: asked to choose, nothing sent
         detail.findViewById(R.id.buttonSend).performClick();
-        awaitDialog(app.getString(R.string.setting_message007));
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        press(app.getString(R.string.setting_message007), DialogInterface.BUTTON_POSITIVE);
 
         ((CheckBox) row(answers, 1).findViewById(R.id.checkbox)).performClick();
         detail.findViewById(R.id.buttonSend).performClick();
-        awaitDialog(app.getString(R.string.info_message015));
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        awaitDialog(app.getString(R.string.setting_message002));
+        press(app.getString(R.string.info_message015), DialogInterface.BUTTON_POSITIVE);
+        press(app.getString(R.string.setting_message002), DialogInterface.BUTTON_POSITIVE);
         assertEquals(Integer.valueOf(2), server.notices.answers.get("5001").get(2));
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
 
         InfoNoticeDetailActivity reopened = openNotice((InfoNoticeListActivity) listController.get(), 1);
         ListView answered = reopened.findViewById(R.id.noticeDetailAnswerListView);
@@ -247,17 +231,15 @@ public class NoticeTest extends StubServerTestBase {
         openList();
         Intent gone = new Intent(app, InfoNoticeDetailActivity.class).putExtra("NOTICE_ID", 99).putExtra("PUSH_FLAG", 1);
         Activity detail = Robolectric.buildActivity(InfoNoticeDetailActivity.class, gone).setup().get();
-        awaitDialog("お知らせが見つかりません。");
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        press("お知らせが見つかりません。", DialogInterface.BUTTON_POSITIVE);
         assertTrue(detail.isFinishing());
 
         // no notices at all (err_code 201): the badge is cleared too
         server.seed.put("notices", new JsonArray());
         GcmBroadcastReceiver.setBadgeCount(app, 3);
         listController.pause().stop().restart().resume();
-        awaitDialog("お知らせはありません。");
+        press("お知らせはありません。", DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, GcmBroadcastReceiver.getBadgeCount(app));
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(listController.get().isFinishing());
     }
 }

@@ -49,7 +49,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 import org.mockito.MockedStatic;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -84,11 +83,7 @@ public class ShopTest extends StubServerTestBase {
     private Activity open(int button) throws Exception {
         Activity top = launch();
         top.findViewById(button).performClick();
-        return start(shadowOf(top).getNextStartedActivity());
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        return start(shadowOf(top).getNextStartedActivity()).get();
     }
 
     private void fix(double latitude, double longitude) {
@@ -172,7 +167,7 @@ public class ShopTest extends StubServerTestBase {
     @Test
     public void shopDetailsListTheShopsFieldsAndThePhoneRowDialsWithAndWithoutAPostcode() throws Exception {
         Intent intent = new Intent(app, InfoShopDetailActivity.class).putExtra("SEARCH_CLIENT_ID", "401");
-        InfoShopDetailActivity screen = (InfoShopDetailActivity) start(intent);
+        InfoShopDetailActivity screen = (InfoShopDetailActivity) start(intent).get();
         await(() -> !rows(screen).isEmpty());
         assertEquals(List.of("店舗名:東京販売　丸の内店", "郵便番号:100-0005", "住所:東京都千代田区丸の内1-1-1",
                 "電話番号:03-1111-2222", "FAX番号:03-1111-2223", "E-mail:marunouchi@service.example",
@@ -186,7 +181,7 @@ public class ShopTest extends StubServerTestBase {
         assertEquals(Color.BLACK, ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.textView2)).getCurrentTextColor());
 
         intent.putExtra("SEARCH_CLIENT_ID", "402");
-        InfoShopDetailActivity noPostcode = (InfoShopDetailActivity) start(intent);
+        InfoShopDetailActivity noPostcode = (InfoShopDetailActivity) start(intent).get();
         await(() -> !rows(noPostcode).isEmpty());
         assertEquals(List.of("店舗名:東京販売　銀座店", "住所:東京都中央区銀座4-1-1", "電話番号:03-3333-4444"), rows(noPostcode));
         assertEquals("tel:0333334444", tapRow(noPostcode, 2).getDataString());
