@@ -100,9 +100,7 @@ public class CustomerApis {
         for (IFUpsertCustomerInfoCustomerItemRequestBean item : req.getCustomerItem()) {
             stored.put(item.getItemTypeId(), StubServer.blankIfNull(item.getValue()));
         }
-        if (!StubServer.blankIfNull(req.getDeviceToken()).isEmpty()) {
-            server.devices.put(req.getDeviceToken(), new String[] {stored.getOrDefault(-1, ""), customerId});
-        }
+        server.devices.put(StubServer.blankIfNull(req.getDeviceToken()), new String[] {stored.getOrDefault(-1, ""), customerId});
         IFUpsertCustomerInfoResponseBean res = new IFUpsertCustomerInfoResponseBean();
         res.setCustomerId(Integer.parseInt(customerId));
         return StubServer.ok(res);

@@ -64,7 +64,13 @@ public class CustomerTest extends StubServerTestBase {
         assertEquals("T100", setting.getClientCode());
         assertEquals("02", setting.getLineCode());
         assertEquals("5002", setting.getCustomerId());
-        assertEquals(TopActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+
+        // back on the start screen, whose init check answers for this device (no push token) too
+        TopActivity top = (TopActivity) start(shadowOf(setting).getNextStartedActivity()).get();
+        await(() -> tasks.stream().noneMatch(Thread::isAlive));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("102", top.getClientId());
+        assertEquals("5002", top.getCustomerId());
     }
 
     @Test
