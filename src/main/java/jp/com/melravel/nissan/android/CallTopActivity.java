@@ -30,7 +30,8 @@ import jp.com.melravel.nissan.android.widget.PremierListActivity;
 /**
  * Top screen for calling. Row 0 opens the call confirmation screen, but only after the phone
  * number lookup has filled the list and CALL_PHONE is granted. Row 1 describes the situation in
- * text and sends it without calling.
+ * text and sends it without calling. Row 2 opens the trouble questions, which end in the call
+ * confirmation screen.
  */
 public class CallTopActivity extends PremierListActivity implements View.OnClickListener, AllLoaderCallbackCallTop {
 
@@ -39,8 +40,8 @@ public class CallTopActivity extends PremierListActivity implements View.OnClick
     private ImageButton buttonBack;
 
     /**
-     * Static so other screens can read which path was taken. It is set to 1 here and on row 0, and
-     * to 2 only on row 1.
+     * Static so other screens can read which path was taken. It is set to 1 here and on rows 0
+     * and 2, and to 2 only on row 1.
      */
     public static int callFlag = 1;
     private IFGetTelNumberProcessor ifGetTelNumberProcessor;
@@ -61,6 +62,7 @@ public class CallTopActivity extends PremierListActivity implements View.OnClick
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1);
         arrayAdapter.add(getString(R.string.call_message002));
         arrayAdapter.add(getString(R.string.call_message003));
+        arrayAdapter.add(getString(R.string.title_call_question_and_answer));
         ListView list = getListView();
         list.setAdapter(arrayAdapter);
         list.setOnItemClickListener((parent, view, position, id) -> execute(position));
@@ -143,6 +145,11 @@ public class CallTopActivity extends PremierListActivity implements View.OnClick
             callFlag = 2;
             Intent intent = new Intent(this, CallStatusTextInputActivity.class);
             startActivity(intent);
+        }
+
+        if (position == 2) {
+            callFlag = 1;
+            startActivity(new Intent(this, CallQuestionAndAnswerActivity.class));
         }
     }
 

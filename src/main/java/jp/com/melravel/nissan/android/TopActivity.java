@@ -41,7 +41,6 @@ public class TopActivity extends PremierActivity {
 		findViewById(R.id.top_button_notice).setOnClickListener(v -> startActivity(new Intent(this, InfoNoticeListActivity.class)));
 		findViewById(R.id.top_button_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
 		findViewById(R.id.top_button_call).setOnClickListener(v -> startActivity(new Intent(this, CallTopActivity.class)));
-		findViewById(R.id.top_button_question).setOnClickListener(v -> startActivity(new Intent(this, CallQuestionAndAnswerActivity.class)));
 		findViewById(R.id.top_button_shop_map).setOnClickListener(v -> startActivity(new Intent(this, InfoShopMapActivity.class)));
 		findViewById(R.id.top_button_parking).setOnClickListener(v -> startActivity(new Intent(this, ParkingMarkingActivity.class)));
 		findViewById(R.id.top_button_rule).setOnClickListener(v -> startActivity(new Intent(this, InfoRuleInfoActivity.class)));

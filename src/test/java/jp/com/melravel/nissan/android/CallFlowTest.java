@@ -317,6 +317,33 @@ public class CallFlowTest extends StubServerTestBase {
         assertEnding(WebViewActivity2.class, "0120000101");
     }
 
+    /** Top → call → a situation text typed and taken on, then back → the trouble questions row: the first question. */
+    private Intent troubleQuestions() throws Exception {
+        CallTopActivity callTop = callTop(launchAs("101"));
+        tap(callTop.getListView(), 1);
+        CallStatusTextInputActivity input = open();
+        ((EditText) input.findViewById(R.id.editText)).setText("高速道路の路肩でタイヤがパンクしました");
+        input.findViewById(R.id.buttonNext).performClick();
+        input.findViewById(R.id.buttonBack).performClick();
+        assertEquals(app.getString(R.string.title_call_question_and_answer), callTop.getListView().getAdapter().getItem(2));
+        started();
+        tap(callTop.getListView(), 2);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theTroubleQuestionsEndInTheCallWithoutTheEarlierText() throws Exception {
+        tap(((CallQuestionAndAnswerActivity) start(troubleQuestions()).get()).getListView(), 3);
+        tap(((CallQuestionAndAnswerActivity) open()).getListView(), 1);
+        ((CallAnswerCheckActivity) open()).findViewById(R.id.buttonNext).performClick();
+        noPhoto(R.string.call_message030);
+        press(R.string.call_message026);
+
+        assertEquals(SENT_IN_ORDER, received());
+        assertNull(yosei().getYoseiInfo().getText());
+        assertEnding(WebViewActivity2.class, "0120000101");
+    }
+
     /** Each path of options (0-based rows) through the trouble questions. */
     private static final int[][] PATHS = {
             {0, 0, 0, 0, 0}, {0, 1, 1, 1}, {1, 0}, {1, 1, 0, 0, 0}, {1, 1, 0, 1}, {2, 0, 0, 0, 0, 0},
@@ -324,9 +351,7 @@ public class CallFlowTest extends StubServerTestBase {
 
     @Test
     public void everyPathOfTroubleQuestionsShowsExactlyItsAnswersAndGoesOnToThePhoto() throws Exception {
-        TopActivity top = launchAs("101");
-        top.findViewById(R.id.top_button_question).performClick();
-        Intent first = shadowOf(app).getNextStartedActivity();
+        Intent first = troubleQuestions();
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         screens.push(Robolectric.buildActivity(CallQuestionAndAnswerActivity.class, first).setup());
         StringBuilder shown = new StringBuilder();
