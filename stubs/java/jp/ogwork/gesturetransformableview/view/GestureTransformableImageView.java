@@ -1,13 +1,15 @@
 /*
  * Stand-in for jp.ogwork.gesturetransformableview's GestureTransformableImageView, which no
  * registry serves: an ImageView whose image the user drags with one finger and pinch-scales with
- * two, the scale kept within setLimitScaleMin/Max. The only caller passes the flags for both
+ * two, starting from the image fitted and centred in the view, the scale kept within
+ * setLimitScaleMin/Max of that fit. The only caller passes the flags for both
  * gestures (5); any non-zero flags turn both on here, 0 turns them off.
  */
 package jp.ogwork.gesturetransformableview.view;
 
 import android.content.Context;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
@@ -45,6 +47,18 @@ public class GestureTransformableImageView extends ImageView {
 
     public void setLimitScaleMin(float limitScaleMin) {
         this.limitScaleMin = limitScaleMin;
+    }
+
+    /** Fits the image into the view, centred; the gestures' scale counts from here. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (getDrawable() != null) {
+            imageMatrix.setRectToRect(new RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight()),
+                    new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
+            scale = 1.0f;
+            setImageMatrix(imageMatrix);
+        }
     }
 
     @Override
