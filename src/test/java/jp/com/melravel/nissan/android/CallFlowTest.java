@@ -326,7 +326,7 @@ public class CallFlowTest extends StubServerTestBase {
         input.findViewById(R.id.buttonNext).performClick();
         input.findViewById(R.id.buttonBack).performClick();
         assertEquals(app.getString(R.string.title_call_question_and_answer), callTop.getListView().getAdapter().getItem(2));
-        started();
+        started(); // the text path's photo screen, which the user left
         tap(callTop.getListView(), 2);
         return shadowOf(app).getNextStartedActivity();
     }
