@@ -201,9 +201,10 @@ public abstract class BaseAsyncTaskLoader<Request extends BaseRequestBean, Respo
 
         // Multipart送信の場合(画像)
         if (request_url.indexOf("upload-yosei-image") != -1) {
-            // Multipart uploads use a DefaultHttpClient. The timeouts set below apply only to the
-            // JSON branch.
+            // Multipart uploads use a DefaultHttpClient with the same timeouts as the JSON branch.
             client = new DefaultHttpClient();
+            HttpConnectionParams.setConnectionTimeout(client.getParams(), CONNECTION_TIME_OUT * 1000);
+            HttpConnectionParams.setSoTimeout(client.getParams(), SO_TIME_OUT * 1000);
             MultipartEntityBuilder builder = MultipartEntityBuilder.create();
             builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
             builder.setCharset(Charset.forName("UTF-8"));
@@ -215,7 +216,7 @@ public abstract class BaseAsyncTaskLoader<Request extends BaseRequestBean, Respo
             try {
                 imageStream = context.getContentResolver().openInputStream(imageUri);
             } catch (FileNotFoundException e) {
-                e.printStackTrace();
+                throw e;
             }
             // inJustDecodeBounds = true で画像のサイズをチェック
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -313,6 +314,8 @@ public abstract class BaseAsyncTaskLoader<Request extends BaseRequestBean, Respo
             if (client != null && client instanceof AndroidHttpClient) {
                 // AndroidHttpClientのconnectionは必ず閉じる
                 ((AndroidHttpClient) client).close();
+            } else if (client instanceof DefaultHttpClient) {
+                client.getConnectionManager().shutdown();
             }
         }
 
@@ -369,6 +372,7 @@ public abstract class BaseAsyncTaskLoader<Request extends BaseRequestBean, Respo
         // Ensure the loader has been stopped.
         super.onReset();
         onStopLoading();
+        result = null;
     }
 
     @Override
