@@ -33,7 +33,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -123,19 +123,18 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 
 		// 画像をセット
 		ContentResolver resolver = getContentResolver();
-		try {
-			InputStream in = resolver.openInputStream(CallPictureConfirmActivity.pictureUri);
+		try (InputStream in = resolver.openInputStream(CallPictureConfirmActivity.pictureUri)) {
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 
 			// Images wider than tall are rotated 90 degrees, so a 4000x3000 image is shown as
 			// 3000x4000.
-			if (bitmap.getWidth() > bitmap.getHeight()) {
+			if (bitmap != null && bitmap.getWidth() > bitmap.getHeight()) {
 				Matrix matrix = new Matrix();
 				matrix.postRotate(90);
 				bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 			}
 			picture.setImageBitmap(bitmap);
-		} catch (FileNotFoundException | OutOfMemoryError e) {
+		} catch (IOException | OutOfMemoryError e) {
 			picture.setImageBitmap(null);
 		}
 
@@ -329,7 +328,7 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 	 */
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-		if(requestCode == CALL_PICTURE_CHECK_ACTIVITY_CODE) {
+		if(requestCode == CALL_PICTURE_CHECK_ACTIVITY_CODE && grantResults.length > 0) {
 			// grantResults[0] is the CALL_PHONE result. 0 (PERMISSION_GRANTED) replays the commit
 			// click. -1 (PERMISSION_DENIED) asks again with the explanation text, but only when
 			// the last check returned 2.
