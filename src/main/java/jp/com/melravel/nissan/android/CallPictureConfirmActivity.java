@@ -363,6 +363,9 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 					Intent intent = new Intent(this, CallPictureCheckActivity.class);
 					startActivity(intent);
 				}
+			} else if (pictureUri != null) {
+				getContentResolver().delete(pictureUri, null, null);
+				pictureUri = null;
 			}
 		}
 	}
@@ -418,7 +421,7 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 			// Only the first grant result is read. A grant replays the button's click, which
 			// checks the permissions again. After a denial the request is repeated only when the
 			// earlier checkPermission call returned 2.
-			result = grantResults[0];
+			result = grantResults.length > 0 ? grantResults[0] : 1;
 			if ( result == PackageManager.PERMISSION_GRANTED) {
 				buttonNo.performClick();
 			} else if( result == PackageManager.PERMISSION_DENIED && checkResult == 2) {
@@ -428,12 +431,18 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 			}
             break;
 		case CALL_PICTURE_CONFIRM_ACTIVITY_PICTURE_CODE:
-			result = grantResults[0];
+			result = grantResults.length > 0 ? grantResults[0] : 1;
 			if (result == PackageManager.PERMISSION_GRANTED) {
 				buttonYes.performClick();
 			} else if( result == PackageManager.PERMISSION_DENIED && checkResult == 2) {
-				String[] requirePermission = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-				final String[] requirePermissionMessage = {
+				String[] requirePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+						? new String[] {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}
+						: new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+				final String[] requirePermissionMessage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+						? new String[] {
+						getResources().getString(R.string.message_permission_camera),
+						getResources().getString(R.string.message_permission_read_external_storage)}
+						: new String[] {
 						getResources().getString(R.string.message_permission_camera),
 						getResources().getString(R.string.message_permission_write_external_storage),
 						getResources().getString(R.string.message_permission_read_external_storage)};
