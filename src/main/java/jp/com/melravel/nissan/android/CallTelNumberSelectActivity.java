@@ -414,6 +414,7 @@ public class CallTelNumberSelectActivity extends PremierListActivity
 		// Cancelling makes AsyncTask call onCancelled instead of onPostExecute, so once a fix has
 		// arrived the timeout path (provider retry or error dialog) does not run.
 		task.cancel(true);
+		condition.open();
 
 		// 現在位置をセット
 		position.setLatitude(location.getLatitude());
