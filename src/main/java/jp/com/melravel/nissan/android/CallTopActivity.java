@@ -228,7 +228,7 @@ public class CallTopActivity extends PremierListActivity implements View.OnClick
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if (requestCode == CALL_TOP_CODE) {
+        if (requestCode == CALL_TOP_CODE && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Re-runs the whole row 0 path, including the empty-list check, now that the
                 // permission is held.
