@@ -228,7 +228,7 @@ public class InfoShopDetailActivity extends PremierFragment implements View.OnCl
 			
 			// Colour is set on every call because a recycled row may still carry the blue set for
 			// another position.
-			if (position == telCount) {
+			if (position == telCount && telNumber != null) {
 				// テキストカラーを変更
 				text2.setTextColor(Color.BLUE);
 			} else {
