@@ -184,6 +184,24 @@ LoaderManager.LoaderCallbacks<AsyncTaskLoaderResult<IFGetCurrentPositionShopList
 	}
 
 	@Override
+	public void onResume() {
+		super.onResume();
+		// Resume waiting for a fix if the location task is still pending.
+		if (locationManager != null && task != null && !task.isCancelled()
+				&& task.getStatus() == AsyncTask.Status.RUNNING) {
+			locationManager.requestLocationUpdates(provier, 0, 0, this);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (task != null) {
+			task.cancel(true);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		if (v == buttonBack) {
 			finish();
