@@ -83,9 +83,14 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                    NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                    Intent intent = new Intent(this, InfoNoticeDetailActivity.class);
 
-                   // A non-numeric ID throws NumberFormatException here, before anything is shown
+                   // A non-numeric ID is skipped here, before anything is shown
                    // or stored.
-                   int i = Integer.parseInt(noticeId);
+                   int i;
+                   try {
+                       i = Integer.parseInt(noticeId);
+                   } catch (NumberFormatException e) {
+                       return;
+                   }
                    intent.putExtra("NOTICE_ID", i);
                    intent.putExtra("PUSH_FLAG", 1);
                    // Using the notice ID as request code gives each notice its own PendingIntent.

@@ -184,6 +184,13 @@ public class NoticeTest extends StubServerTestBase {
         notifications.cancelAll();
         service.onMessageReceived(new RemoteMessage(data));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+
+        // a notification payload whose title is text, not a notice id: skipped
+        Bundle titled = new Bundle();
+        titled.putString("gcm.n.e", "1");
+        titled.putString("gcm.n.title", "お知らせ");
+        service.onMessageReceived(new RemoteMessage(titled));
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     @Test
