@@ -85,13 +85,21 @@ public class MyShopSearchActivity extends PremierActivity implements View.OnClic
             Intent intent = new Intent(getApplication(), QRCameraActivity.class);
             startActivityForResult(intent, QR_CAMERA_ACTIVITY);
         });
-            // The QR camera opens as soon as the screen is created, and the QR button stays
+            // The QR camera opens as soon as the screen is first created, and the QR button stays
             // hidden. The prefecture spinner is only filled once a scan returns a code, so nothing
             // below can be used without a scan.
             findViewById(R.id.buttonQR).setVisibility(View.INVISIBLE);
 
-            Intent intent = new Intent(getApplication(), QRCameraActivity.class);
-            startActivityForResult(intent, QR_CAMERA_ACTIVITY);
+            if (savedInstanceState == null) {
+                Intent intent = new Intent(getApplication(), QRCameraActivity.class);
+                startActivityForResult(intent, QR_CAMERA_ACTIVITY);
+            } else {
+                String savedQR = savedInstanceState.getString("QR_CODE");
+                if (savedQR != null && !savedQR.isEmpty()) {
+                    mStrQR = savedQR;
+                    setPrefectureSpinner(prefectureListArray);
+                }
+            }
 
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ll_main), new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
@@ -103,6 +111,12 @@ public class MyShopSearchActivity extends PremierActivity implements View.OnClic
                 return insets;
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("QR_CODE", mStrQR);
     }
 
     @Override
