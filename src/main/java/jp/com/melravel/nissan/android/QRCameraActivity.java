@@ -324,7 +324,7 @@ public class QRCameraActivity extends PremierActivity implements Runnable, Surfa
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != QR_CAMERA_ACTIVITY_CODE) {
+        if (requestCode != QR_CAMERA_ACTIVITY_CODE || grantResults.length == 0) {
             return;
         }
 
