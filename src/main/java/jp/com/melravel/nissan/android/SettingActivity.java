@@ -717,6 +717,10 @@ public class SettingActivity extends PremierActivity implements OnClickListener,
         		val = val.equals("選択しない") ? "" : val;
         		customer.setItemTypeId(customerItemList.get(i).getItemTypeId());
 
+        	} else if (findViewById(i) == null) {
+        		// 行が作られていない項目は受信した値をそのまま送る
+        		val = customerItemList.get(i).getValue() == null ? "" : customerItemList.get(i).getValue();
+        		customer.setItemTypeId(customerItemList.get(i).getItemTypeId());
         	} else {
         		val = ((TextView) ((ViewGroup) findViewById(i)).getChildAt(1)).getText();
         		customer.setItemTypeId(customerItemList.get(i).getItemTypeId());

@@ -37,6 +37,8 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import net.vvakame.util.jsonpullparser.util.JsonHash;
+
 import jp.co.melravel.lib.android.common.connect.upsertmaintenanceinfo.IFUpsertMaintenanceInfoMaintenanceInfoRequestBean;
 import jp.com.melravel.nissan.android.common.Constants;
 
@@ -120,6 +122,19 @@ public class CustomerTest extends StubServerTestBase {
         assertEquals("301", answers.get(-5));
         assertEquals("電話", answers.get(5));
         assertEquals("5001", setting.getCustomerId());
+    }
+
+    @Test
+    public void anItemOfATypeTheFormHasNoRowForIsSentBackAsStored() throws Exception {
+        server.seed.getJsonArrayOrNull("customer_items").add(
+                JsonHash.fromString("{\"item_type_id\": 6, \"item_type\": 4, \"item_name\": \"車体色\", \"flg_required\": 0}"));
+        server.customers.answers.get("5001").put(6, "白");
+        app.getSharedPreferences(Constants.PREF_NAME, 0).edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
+        TopActivity top = (TopActivity) launch();
+        await(() -> "5001".equals(top.getCustomerId()));
+
+        commit(openSettings(top));
+        assertEquals("白", server.customers.answers.get("5001").get(6));
     }
 
     @Test
