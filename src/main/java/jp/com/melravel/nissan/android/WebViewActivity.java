@@ -254,6 +254,10 @@ public class WebViewActivity extends PremierActivity implements View.OnClickList
             // Only error code 200 loads the returned access URL.
             if(response.getErrCode()==200){
                 this.viewWebPage(response.getAccessUrl().toString());
+            }else{
+                this.newAlertDialog(getResources().getString(R.string.message_title_alert),
+                        getResources().getString(R.string.message_alert_000),
+                        (d, w) -> WebViewActivity.this.finish()).show();
             }
 		} catch (Exception e){
         	// 予期しない例外
