@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -72,12 +73,26 @@ public class TopActivityTest extends StubServerTestBase {
         await(() -> today.equals(prefs().getString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, "")));
         assertEquals(app.getString(R.string.top_message005), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        // asked 3 days ago, within push_confirm_interval_day (7): not asked, today is stored
+        // asked 3 days ago, within push_confirm_interval_day (7): not asked, and the interval still counts from then
         ShadowAlertDialog.reset();
-        prefs().edit().putString(Constants.PRE_NOTIFICATION_CONFIRM_DATE,
-                day.format(new Date(System.currentTimeMillis() - 3 * 86_400_000L))).commit();
+        String threeDaysAgo = day.format(new Date(System.currentTimeMillis() - 3 * 86_400_000L));
+        prefs().edit().putString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, threeDaysAgo).commit();
         launch();
-        await(() -> today.equals(prefs().getString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, "")));
+        await(() -> tasks.stream().noneMatch(Thread::isAlive));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(threeDaysAgo, prefs().getString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, ""));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void coarseLocationAloneIsEnoughAndWithNeitherTheScreenAsksForOne() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        launch();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        launch();
+        assertEquals(app.getString(R.string.message_permission_access_fine_location_call),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

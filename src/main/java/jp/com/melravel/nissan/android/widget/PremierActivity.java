@@ -162,6 +162,7 @@ public class PremierActivity extends FragmentActivity implements CommonParameter
 					if(NotificationPush==false){
 						prefs = getSharedPreferences(Constants.PREF_NAME, 0);
 						String confirmDateStr = prefs.getString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, "");
+						boolean promptShown = true;
 						if (!("".equals(confirmDateStr))) {
 							try {
 								pushConfirmDate = sdfDate.parse(confirmDateStr);
@@ -196,6 +197,8 @@ public class PremierActivity extends FragmentActivity implements CommonParameter
 									PushDialog.setCancelable(false);
 									PushDialog.create();
 									PushDialog.show();
+								} else {
+									promptShown = false;
 								}
 							} catch ( ParseException e ) {
 								e.printStackTrace();
@@ -222,14 +225,16 @@ public class PremierActivity extends FragmentActivity implements CommonParameter
 							PushDialog.create();
 							PushDialog.show();
 						}
-						// Whenever notifications are off, today's date is written, whether or not
-						// a prompt was shown. The interval therefore counts from the most recent
-						// check.
-						Calendar cal = Calendar.getInstance();
-						String today = sdfDate.format(cal.getTime());
-						editor = prefs.edit();
-						editor.putString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, today);
-						editor.apply();
+						// Today's date is written when a prompt was shown (or the stored date
+						// could not be read). The interval therefore counts from the most recent
+						// prompt.
+						if (promptShown) {
+							Calendar cal = Calendar.getInstance();
+							String today = sdfDate.format(cal.getTime());
+							editor = prefs.edit();
+							editor.putString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, today);
+							editor.apply();
+						}
 					}
 				}
 			} catch (Exception e) {
@@ -738,7 +743,7 @@ public class PremierActivity extends FragmentActivity implements CommonParameter
 
 		//利用有効化されていなければ、有効化する
 		if( gpsFlag == true && networkFlag == true){
-			if(checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)
+			if(checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)
 			{
 				//権限がなければ、権限を利用者に設定させる
 				String title = getResources().getString(R.string.message_title_confirm);
