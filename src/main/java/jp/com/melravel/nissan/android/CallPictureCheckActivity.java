@@ -592,6 +592,7 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 		// Cancelling the task makes AsyncTask skip onPostExecute, so the timeout and provider
 		// fallback path does not also run once a fix has arrived.
 		task.cancel(true);
+		condition.open();
 
 		position.setLatitude(location.getLatitude());
 		position.setLongitude(location.getLongitude());

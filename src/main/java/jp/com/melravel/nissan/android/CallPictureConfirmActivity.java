@@ -319,8 +319,7 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 		@Override
 		protected Boolean doInBackground(Void... params) {
 			// Waits at most 10 seconds (1000 * 10 ms) on the condition that onPreExecute closed.
-			// Nothing shown here opens it, so the wait ends by timeout or by the cancel(true) in
-			// onLocationChanged, which interrupts this thread.
+			// onLocationChanged opens it, so the wait ends with a fix or by timeout.
 			return condition.block(1000 * 10);
 		}
 
@@ -526,6 +525,7 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 		// A cancelled AsyncTask skips onPostExecute. A fix that arrives in time therefore neither
 		// starts the network retry nor shows the error dialog.
 		task.cancel(true);
+		condition.open();
 		// 座標取得
 		position.setLatitude(loc.getLatitude());
 		position.setLongitude(loc.getLongitude());

@@ -270,6 +270,7 @@ LoaderManager.LoaderCallbacks<AsyncTaskLoaderResult<IFGetCurrentPositionShopList
 		// Cancelling first stops the timeout's onPostExecute from running, so no failure dialog or
 		// network retry follows a successful fix.
 		task.cancel(true);
+		condition.open();
 		position.setLatitude(location.getLatitude());
 		position.setLongitude(location.getLongitude());
 		// Only the first fix is used, so only one current-position marker is added and the loader

@@ -425,7 +425,7 @@ public class ParkingMarkingActivity extends PremierFragment implements
     }
 
     /**
-     * Only the first fix is used: updates are removed right away. cancel(true) interrupts the
+     * Only the first fix is used: updates are removed right away. Opening the condition ends the
      * 10-second wait, and a cancelled AsyncTask skips onPostExecute, so neither the NETWORK retry
      * nor the failure dialog runs.
      */
@@ -435,6 +435,7 @@ public class ParkingMarkingActivity extends PremierFragment implements
         closeProgressDialog();
         // providerを検知するthreadをキャンセル
         task.cancel(true);
+        condition.open();
         // 現在位置を表示する
         position.setLatitude(location.getLatitude());
         position.setLongitude(location.getLongitude());
