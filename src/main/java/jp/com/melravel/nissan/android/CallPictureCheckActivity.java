@@ -160,6 +160,16 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 		}
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Asks again for the updates that onPause stopped, while the location task still waits.
+		if (locationManager != null && task != null && !task.isCancelled()
+				&& task.getStatus() == AsyncTask.Status.RUNNING) {
+			locationManager.requestLocationUpdates(provider, 0, 0, this);
+		}
+	}
+
 	/**
 	 * onClick
 	 */

@@ -152,6 +152,16 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 			locationManager.removeUpdates(this);
 		}
 	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Asks again for the updates that onPause stopped, while the location task still waits.
+		if (locationManager != null && task != null && !task.isCancelled()
+				&& task.getStatus() == AsyncTask.Status.RUNNING) {
+			locationManager.requestLocationUpdates(provider, 0, 0, this);
+		}
+	}
 	
 	@Override
 	public void onClick(final View v) {

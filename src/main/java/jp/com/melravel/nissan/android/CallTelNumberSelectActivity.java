@@ -227,9 +227,19 @@ public class CallTelNumberSelectActivity extends PremierListActivity
 		super.onPause();
 
 		// locationManager stays null until a location attempt passes the permission check. Pausing
-		// stops updates, but a running task still waits out its timeout.
+		// stops updates, and onResume asks for them again while a task still waits.
 		if (locationManager != null) {
 			locationManager.removeUpdates(this);
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Asks again for the updates that onPause stopped, while the location task still waits.
+		if (locationManager != null && task != null && !task.isCancelled()
+				&& task.getStatus() == AsyncTask.Status.RUNNING) {
+			locationManager.requestLocationUpdates(provider, 0, 0, this);
 		}
 	}
 

@@ -310,6 +310,16 @@ public class ParkingMarkingActivity extends PremierFragment implements
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Asks again for the updates that onPause stopped, while the location task still waits.
+        if (locationManager != null && task != null && !task.isCancelled()
+                && task.getStatus() == AsyncTask.Status.RUNNING) {
+            locationManager.requestLocationUpdates(provier, 0, 0, this);
+        }
+    }
+
     @SuppressLint("MissingPermission")
     @Override
     public void onClick(View v) {
