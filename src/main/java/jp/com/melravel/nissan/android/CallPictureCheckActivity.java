@@ -44,7 +44,6 @@ import jp.co.melravel.lib.android.common.connect.AsyncTaskLoaderResult;
 import jp.co.melravel.lib.android.common.connect.getclientcode.IFGetClientCodeAsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.getclientcode.IFGetClientCodeRequestBean;
 import jp.co.melravel.lib.android.common.connect.getclientcode.IFGetClientCodeResponseBean;
-import jp.co.melravel.lib.android.common.connect.gettelnumber.IFGetTelNumberTelNumberListResponseBean;
 import jp.co.melravel.lib.android.common.connect.insertyoseiinfo.IFInsertYoseiInfoAsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.insertyoseiinfo.IFInsertYoseiInfoRequestBean;
 import jp.co.melravel.lib.android.common.connect.insertyoseiinfo.IFInsertYoseiInfoResponseBean;
@@ -194,7 +193,7 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 					inputText = null;
 					// 取得した電話番号が１件の場合
 					if (getTelNumberList() != null && getTelNumberList().size() == 1) {
-						telNumber = ((IFGetTelNumberTelNumberListResponseBean) getTelNumberList().get(0)).getTelNumber();
+						telNumber = getTelNumberList().get(0).getTelNumber();
 						postYoseiInfo();
 					// 取得した電話番号がない場合
 					} else if (getTelNumberList() == null || getTelNumberList().isEmpty()) {

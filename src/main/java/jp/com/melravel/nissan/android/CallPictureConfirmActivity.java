@@ -40,7 +40,6 @@ import jp.co.melravel.lib.android.common.connect.AsyncTaskLoaderResult;
 import jp.co.melravel.lib.android.common.connect.getclientcode.IFGetClientCodeAsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.getclientcode.IFGetClientCodeRequestBean;
 import jp.co.melravel.lib.android.common.connect.getclientcode.IFGetClientCodeResponseBean;
-import jp.co.melravel.lib.android.common.connect.gettelnumber.IFGetTelNumberTelNumberListResponseBean;
 import jp.co.melravel.lib.android.common.connect.insertyoseiinfo.IFInsertYoseiInfoAsyncTaskLoader;
 import jp.co.melravel.lib.android.common.connect.insertyoseiinfo.IFInsertYoseiInfoRequestBean;
 import jp.co.melravel.lib.android.common.connect.insertyoseiinfo.IFInsertYoseiInfoResponseBean;
@@ -179,7 +178,7 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 					builder.create();
 					builder.show();
 				} else if (getTelNumberList() != null && getTelNumberList().size() == 1) {
-					telNumber = ((IFGetTelNumberTelNumberListResponseBean) getTelNumberList().get(0)).getTelNumber();
+					telNumber = getTelNumberList().get(0).getTelNumber();
 					// A single registered number is used directly. More than one goes to the
 					// selection screen, and none shows a message instead.
 					postYoseiInfo();

@@ -201,9 +201,9 @@ public class CallTelNumberSelectActivity extends PremierListActivity
 			Intent intent = new Intent(this, WebViewActivity2.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
-			if (((IFGetTelNumberTelNumberListResponseBean) getTelNumberList().get(0)).getTelNumber() != null	// 電話番号が一箇所
-					&& !((IFGetTelNumberTelNumberListResponseBean) getTelNumberList().get(0)).getTelNumber().isEmpty()) {
-				tel(((IFGetTelNumberTelNumberListResponseBean) getTelNumberList().get(0)).getTelNumber());
+			if (getTelNumberList().get(0).getTelNumber() != null	// 電話番号が一箇所
+					&& !getTelNumberList().get(0).getTelNumber().isEmpty()) {
+				tel(getTelNumberList().get(0).getTelNumber());
 			}
 		} else {
 			setListViewAndOutputTextView(getTelNumberList());
