@@ -338,13 +338,13 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		if(requestCode == CALL_PICTURE_CHECK_ACTIVITY_CODE && grantResults.length > 0) {
-			// grantResults[0] is the CALL_PHONE result. 0 (PERMISSION_GRANTED) replays the commit
-			// click. -1 (PERMISSION_DENIED) asks again with the explanation text, but only when
+			// grantResults[0] is the CALL_PHONE result. PERMISSION_GRANTED replays the commit
+			// click. PERMISSION_DENIED asks again with the explanation text, but only when
 			// the last check returned 2.
 			int perm1 = grantResults[0];
-			if (perm1 == 0) {
+			if (perm1 == PackageManager.PERMISSION_GRANTED) {
 				buttonCommit.performClick();
-			} else if (perm1 == -1) {
+			} else if (perm1 == PackageManager.PERMISSION_DENIED) {
 				if (checkResult == 2) {
 					this.checkPermission(new String[]{Manifest.permission.CALL_PHONE},
 							new String[]{getResources().getString(R.string.message_permission_call)}, CALL_PICTURE_CHECK_ACTIVITY_CODE);
