@@ -160,7 +160,7 @@ public class PremierActivity extends FragmentActivity implements CommonParameter
 					// stored, or when stored date + interval is on or before today. Example: with
 					// an interval of 7, a date stored on day D makes the prompt due from D+7.
 					if(NotificationPush==false){
-						prefs = getSharedPreferences(Constants.PREF_NAME, 0);
+						prefs = getSharedPreferences(Constants.PREF_NAME, MODE_PRIVATE);
 						String confirmDateStr = prefs.getString(Constants.PRE_NOTIFICATION_CONFIRM_DATE, "");
 						boolean promptShown = true;
 						if (!("".equals(confirmDateStr))) {
