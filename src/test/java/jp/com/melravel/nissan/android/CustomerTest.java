@@ -42,7 +42,7 @@ import net.vvakame.util.jsonpullparser.util.JsonHash;
 import jp.co.melravel.lib.android.common.connect.upsertmaintenanceinfo.IFUpsertMaintenanceInfoMaintenanceInfoRequestBean;
 import jp.com.melravel.nissan.android.common.Constants;
 
-/** Customer registration, shop choice, car number by QR code and maintenance records (issue 3). */
+/** Customer registration, shop choice, car number by QR code and maintenance records. */
 public class CustomerTest extends StubServerTestBase {
 
     @Before
