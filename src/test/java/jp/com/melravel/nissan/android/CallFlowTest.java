@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -68,7 +69,7 @@ public class CallFlowTest extends StubServerTestBase {
     /** The app on a device of this client ("101" is the seed's registered device, "" none), top screen up. */
     private TopActivity launchAs(String client) throws Exception {
         boolean registered = client.equals("101");
-        app.getSharedPreferences(Constants.PREF_NAME, 0).edit()
+        app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE).edit()
                 .putString(Constants.PREF_REGISTRATION_ID_KEY, registered ? "registered-device-token" : "device-" + client)
                 .putString(Constants.PREF_CLIENT_ID_KEY, registered ? "" : client)
                 .putString(Constants.PREF_CUSTOMER_ID_KEY, registered || client.isEmpty() ? "" : "50" + client.substring(1)).commit();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -103,7 +104,7 @@ public class CustomerTest extends StubServerTestBase {
 
     @Test
     public void aRegisteredCustomerSeesTheStoredAnswersAndStoresAChange() throws Exception {
-        app.getSharedPreferences(Constants.PREF_NAME, 0).edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
+        app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE).edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
         TopActivity top = (TopActivity) launch();
         await(() -> "5001".equals(top.getCustomerId()));
         SettingActivity setting = openSettings(top);
@@ -129,7 +130,7 @@ public class CustomerTest extends StubServerTestBase {
         server.seed.getJsonArrayOrNull("customer_items").add(
                 JsonHash.fromString("{\"item_type_id\": 6, \"item_type\": 4, \"item_name\": \"車体色\", \"flg_required\": 0}"));
         server.customers.answers.get("5001").put(6, "白");
-        app.getSharedPreferences(Constants.PREF_NAME, 0).edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
+        app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE).edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
         TopActivity top = (TopActivity) launch();
         await(() -> "5001".equals(top.getCustomerId()));
 

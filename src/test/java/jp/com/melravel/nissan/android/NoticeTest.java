@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class NoticeTest extends StubServerTestBase {
 
     /** Starts the app on the seed's registered device and opens the notice list from the top screen. */
     private InfoNoticeListActivity openList() throws Exception {
-        app.getSharedPreferences(Constants.PREF_NAME, 0).edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
+        app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE).edit().putString(Constants.PREF_REGISTRATION_ID_KEY, "registered-device-token").commit();
         TopActivity top = (TopActivity) launch();
         await(() -> "5001".equals(top.getCustomerId()));
         top.findViewById(R.id.top_button_notice).performClick();

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -196,7 +197,7 @@ public class ShopTest extends StubServerTestBase {
 
     @Test
     public void parkingSpotIsSetAtTheFixShownOnReopeningAndDeleted() throws Exception {
-        SharedPreferences prefs = app.getSharedPreferences(Constants.PREF_NAME, 0);
+        SharedPreferences prefs = app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE);
         ParkingMarkingActivity screen = (ParkingMarkingActivity) open(R.id.top_button_parking);
         GoogleMap map = mock(GoogleMap.class);
         screen.onMapReady(map);

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -27,7 +28,7 @@ import jp.com.melravel.nissan.android.common.Constants;
 public class TopActivityTest extends StubServerTestBase {
 
     private SharedPreferences prefs() {
-        return app.getSharedPreferences(Constants.PREF_NAME, 0);
+        return app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     @Test
