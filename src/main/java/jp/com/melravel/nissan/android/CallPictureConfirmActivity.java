@@ -423,13 +423,16 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 	public void onRequestPermissionsResult(final int requestCode,
 										   final String[] permissions,
 										   final int[] grantResults) {
+		if (grantResults.length == 0) {
+			return;
+		}
 		int result = 1;
 		switch (requestCode) {
 		case CALL_PICTURE_CONFIRM_ACTIVITY_NO_PICTURE_CODE:
 			// Only the first grant result is read. A grant replays the button's click, which
 			// checks the permissions again. After a denial the request is repeated only when the
 			// earlier checkPermission call returned 2.
-			result = grantResults.length > 0 ? grantResults[0] : 1;
+			result = grantResults[0];
 			if ( result == PackageManager.PERMISSION_GRANTED) {
 				buttonNo.performClick();
 			} else if( result == PackageManager.PERMISSION_DENIED && checkResult == 2) {
@@ -439,7 +442,7 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 			}
             break;
 		case CALL_PICTURE_CONFIRM_ACTIVITY_PICTURE_CODE:
-			result = grantResults.length > 0 ? grantResults[0] : 1;
+			result = grantResults[0];
 			if (result == PackageManager.PERMISSION_GRANTED) {
 				buttonYes.performClick();
 			} else if( result == PackageManager.PERMISSION_DENIED && checkResult == 2) {

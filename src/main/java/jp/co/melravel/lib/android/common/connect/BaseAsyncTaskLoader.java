@@ -12,7 +12,6 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -212,12 +211,7 @@ public abstract class BaseAsyncTaskLoader<Request extends BaseRequestBean, Respo
             String[] imageKeyParts =imageFileParts[0].split("\",\"image_key\":\"",0);
             // Requestに含まれるUriからInputStreamでリサイズする
             Uri imageUri = Uri.parse(StringUtils.strip(imageFileParts[1], "\"}").replace("\\/", "/"));
-            InputStream imageStream = null;
-            try {
-                imageStream = context.getContentResolver().openInputStream(imageUri);
-            } catch (FileNotFoundException e) {
-                throw e;
-            }
+            InputStream imageStream = context.getContentResolver().openInputStream(imageUri);
             // inJustDecodeBounds = true で画像のサイズをチェック
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
