@@ -90,9 +90,7 @@ public class InfoNoticeDetailActivity extends PremierActivity implements  View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Replaces the thread policy with one that only logs violations. getBitmapFromURL
-        // downloads synchronously on this thread, which would throw NetworkOnMainThreadException
-        // under a policy that penalises network access with death.
+        // Replaces the thread policy with one that only logs violations.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .detectAll()
                 .penaltyLog()
@@ -169,44 +167,50 @@ public class InfoNoticeDetailActivity extends PremierActivity implements  View.O
         if (responseBean.getNoticeInfo().getImageName() != null && !responseBean.getNoticeInfo().getImageName().isEmpty()) {
 
             // 画像を取得して表示する
-            Bitmap bmp = getBitmapFromURL(responseBean.getNoticeInfo().getImageName());
-            mBmp = bmp;
+            // The download runs off the main thread, and the result is shown back on it.
+            String imageName = responseBean.getNoticeInfo().getImageName();
+            new Thread(() -> {
+                Bitmap bmp = getBitmapFromURL(imageName);
+                runOnUiThread(() -> {
+                    mBmp = bmp;
 
-            if (mBmp != null) {
-                // Get the dimensions of the bitmap
-                int mWidth = mBmp.getWidth();
-                int mHeight = mBmp.getHeight();
+                    if (mBmp != null) {
+                        // Get the dimensions of the bitmap
+                        int mWidth = mBmp.getWidth();
+                        int mHeight = mBmp.getHeight();
 
-                // Calculate the scale
-                Matrix matrix = new Matrix();
-                DisplayMetrics metrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                int deviceWidth = metrics.widthPixels;
+                        // Calculate the scale
+                        Matrix matrix = new Matrix();
+                        DisplayMetrics metrics = new DisplayMetrics();
+                        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                        int deviceWidth = metrics.widthPixels;
 
-                // The same factor is used for both axes to keep the aspect ratio. For example, a
-                // 1080 px wide screen and a 540x300 bitmap give 2.0 and a 1080x600 result.
-                float scaleWidth = (float) deviceWidth / mWidth;
-                float scaleHeight = scaleWidth;
+                        // The same factor is used for both axes to keep the aspect ratio. For example, a
+                        // 1080 px wide screen and a 540x300 bitmap give 2.0 and a 1080x600 result.
+                        float scaleWidth = (float) deviceWidth / mWidth;
+                        float scaleHeight = scaleWidth;
 
-                // Set the scale to the matrix
-                matrix.postScale(scaleWidth, scaleHeight);
+                        // Set the scale to the matrix
+                        matrix.postScale(scaleWidth, scaleHeight);
 
-                // Create a new bitmap
-                Bitmap actualBitmap = Bitmap.createBitmap(mBmp, 0, 0, mWidth, mHeight, matrix, false);
+                        // Create a new bitmap
+                        Bitmap actualBitmap = Bitmap.createBitmap(mBmp, 0, 0, mWidth, mHeight, matrix, false);
 
-                // add to imagview
-                imageView.setImageBitmap(actualBitmap);
+                        // add to imagview
+                        imageView.setImageBitmap(actualBitmap);
 
-                // イメージボタンによる画像の拡大縮小
-                imageView.setOnClickListener(v -> {
+                        // イメージボタンによる画像の拡大縮小
+                        imageView.setOnClickListener(v -> {
 
-                    // The image screen gets no extras; it shows whatever mBmp holds at that
-                    // moment.
-                    Intent intent = new Intent(InfoNoticeDetailActivity.this, InfoNoticeImageActivity.class);
-                    startActivity(intent);
+                            // The image screen gets no extras; it shows whatever mBmp holds at that
+                            // moment.
+                            Intent intent = new Intent(InfoNoticeDetailActivity.this, InfoNoticeImageActivity.class);
+                            startActivity(intent);
 
+                        });
+                    }
                 });
-            }
+            }).start();
 
             TextView newLine = findViewById(R.id.newLine);
             newLine.setVisibility(View.GONE);
@@ -308,8 +312,8 @@ public class InfoNoticeDetailActivity extends PremierActivity implements  View.O
 
         } catch (SocketTimeoutException e) {
             // On timeout the image area is hidden and null is returned, so no click handler is
-            // attached.
-            imageView.setVisibility(View.INVISIBLE);
+            // attached. This runs on the download thread, so the view is changed on the main one.
+            runOnUiThread(() -> imageView.setVisibility(View.INVISIBLE));
             return bmp;
         } catch (IOException e) {
             e.printStackTrace();

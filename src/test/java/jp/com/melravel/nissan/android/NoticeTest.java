@@ -24,7 +24,13 @@ import android.widget.TextView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import net.vvakame.util.jsonpullparser.util.JsonArray;
 
@@ -139,9 +145,27 @@ public class NoticeTest extends StubServerTestBase {
 
     @Test
     public void aNoticeImageIsShownAndOpensTheZoomableImageScreen() throws Exception {
+        // the image is sent only after the notice's text is on the screen
+        CountDownLatch send = new CountDownLatch(1);
+        HttpServer images = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        images.createContext("/", exchange -> {
+            try {
+                send.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            byte[] png = Files.readAllBytes(Paths.get("stubs/server/notice/campaign.png"));
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        images.start();
+        Constants.IMAGE_PATH = "http://localhost:" + images.getAddress().getPort() + "/";
         InfoNoticeDetailActivity detail = openNotice(openList(), 0);
         ImageView image = detail.findViewById(R.id.imageView);
-        assertNotNull(image.getDrawable());
+        send.countDown();
+        await(() -> image.getDrawable() != null);
+        images.stop(0);
         assertEquals(64, InfoNoticeDetailActivity.mBmp.getWidth());
 
         image.performClick();
