@@ -320,6 +320,15 @@ public class ParkingMarkingActivity extends PremierFragment implements
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // A cancelled task skips onPostExecute, so no retry or dialog follows once the screen is gone.
+        if (task != null) {
+            task.cancel(true);
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("MissingPermission")
     @Override
     public void onClick(View v) {

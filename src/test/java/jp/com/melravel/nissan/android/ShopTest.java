@@ -50,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 import org.mockito.MockedStatic;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -222,6 +223,15 @@ public class ShopTest extends StubServerTestBase {
         verify(parked).remove();
         assertEquals("0", prefs.getString(Constants.PREF_LATITUDE_KEY, ""));
         assertEquals(app.getString(R.string.message011), setDelete.getText().toString());
+    }
+
+    @Test
+    public void aParkingScreenTurnedWhileItAwaitsAFixShowsNothingOnceGone() throws Exception {
+        Activity top = launch();
+        top.findViewById(R.id.top_button_parking).performClick();
+        ActivityController<? extends Activity> parking = start(shadowOf(top).getNextStartedActivity());
+        ((ParkingMarkingActivity) parking.get()).onMapReady(mock(GoogleMap.class));
+        turnWhileAwaitingAFix(parking);
     }
 
     @Test

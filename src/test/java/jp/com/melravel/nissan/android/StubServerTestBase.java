@@ -1,5 +1,7 @@
 package jp.com.melravel.nissan.android;
 
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -93,6 +98,23 @@ public abstract class StubServerTestBase {
         });
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The device is turned while the screen awaits a fix, and no fix comes: once the location tasks
+     * (GPS, then the network) have run out, the screen that was turned away has shown nothing more.
+     */
+    protected void turnWhileAwaitingAFix(ActivityController<? extends Activity> screen) throws Exception {
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting instanceof ProgressDialog);
+        screen.recreate();
+        await(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
+            tasks.forEach(Thread::interrupt);
+            // an ended task has already handed its result to the main looper
+            return tasks.stream().noneMatch(Thread::isAlive) && shadowOf(Looper.getMainLooper()).isIdle();
+        });
+        assertSame(waiting, ShadowDialog.getLatestDialog());
     }
 
     /** Lets the main looper run (loader callbacks) until the condition holds, at most 10 s. */
