@@ -169,6 +169,15 @@ public class CallPictureCheckActivity extends PremierActivity implements OnClick
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		// A cancelled task skips onPostExecute, so no retry or dialog follows once the screen is gone.
+		if (task != null) {
+			task.cancel(true);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * onClick
 	 */

@@ -161,6 +161,15 @@ public class CallPictureConfirmActivity extends PremierActivity implements View.
 			locationManager.requestLocationUpdates(provider, 0, 0, this);
 		}
 	}
+
+	@Override
+	public void onDestroy() {
+		// A cancelled task skips onPostExecute, so no retry or dialog follows once the screen is gone.
+		if (task != null) {
+			task.cancel(true);
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onClick(final View v) {

@@ -243,6 +243,15 @@ public class CallTelNumberSelectActivity extends PremierListActivity
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		// A cancelled task skips onPostExecute, so no retry or dialog follows once the screen is gone.
+		if (task != null) {
+			task.cancel(true);
+		}
+		super.onDestroy();
+	}
+
 	public void onClick(View v) {
 
 		// 戻るボタンが押された場合

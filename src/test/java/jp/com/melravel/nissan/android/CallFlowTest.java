@@ -318,6 +318,28 @@ public class CallFlowTest extends StubServerTestBase {
         assertEnding(WebViewActivity2.class, "0120000101");
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCallScreenTurnedWhileItAwaitsAFixShowsNothingOnceGone() throws Exception {
+        tap(callTop(launchAs("101")).getListView(), 0);
+        ActivityController<? extends Activity> confirm = start(shadowOf(app).getNextStartedActivity());
+        confirm.get().findViewById(R.id.buttonNo).performClick();
+        turnWhileAwaitingAFix(confirm);
+
+        tap(callTop(launchAs("101")).getListView(), 0);
+        takePhoto(open());
+        ActivityController<? extends Activity> check = start(shadowOf(app).getNextStartedActivity());
+        check.get().findViewById(R.id.buttonCommit).performClick();
+        turnWhileAwaitingAFix(check);
+
+        tap(callTop(launchAs("102")).getListView(), 0);
+        ((CallPictureConfirmActivity) open()).findViewById(R.id.buttonNo).performClick();
+        ActivityController<? extends Activity> select = start(shadowOf(app).getNextStartedActivity());
+        tap(((CallTelNumberSelectActivity) select.get()).getListView(), 1);
+        turnWhileAwaitingAFix(select);
+        assertEquals(Arrays.asList("IFGetTelNumberRequestBean", "IFGetTelNumberRequestBean", "IFGetTelNumberRequestBean"), received());
+    }
+
     /** Top → call → a situation text typed and taken on, then back → the trouble questions row: the first question. */
     private Intent troubleQuestions() throws Exception {
         CallTopActivity callTop = callTop(launchAs("101"));
